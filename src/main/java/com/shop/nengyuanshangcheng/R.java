@@ -337,6 +337,7 @@ public final class R {
         public static int et_phone = 2131362071;
         public static int et_phones = 2131362072;
         public static int et_pwd = 2131362073;
+        public static int et_pwd1 = 2131362926;
         public static int et_search = 2131362074;
         public static int et_sure_pass = 2131362075;
         public static int et_tax = 2131362076;
@@ -345,7 +346,7 @@ public final class R {
         public static int et_unit = 2131362079;
         public static int expanded_image = 2131362131;
         public static int five = 2131362144;
-        public static int fl_back = 2131362148;
+        public static final int fl_back = 2131362148;
         public static int fl_more = 2131362149;
         public static int four = 2131362155;
         public static int head = 2131362170;
@@ -398,7 +399,7 @@ public final class R {
         public static int itemIma = 2131362242;
         public static int itemText = 2131362243;
         public static int iv_close = 2131362245;
-        public static int iv_del = 2131362246;
+        public static final int iv_del = 2131362246;
         public static int iv_head = 2131362247;
         public static int iv_logo = 2131362248;
         public static int iv_more = 2131362249;
@@ -525,7 +526,7 @@ public final class R {
         public static int relativeType = 2131362492;
         public static int relativeZero = 2131362493;
         public static int relative_comment = 2131362494;
-        public static int relative_contact = 2131362495;
+        public static final int relative_contact = 2131362495;
         public static int relative_voice = 2131362496;
         public static int relatives = 2131362497;
         public static int returnRelative = 2131362502;
@@ -692,7 +693,7 @@ public final class R {
         public static int tv_appraise = 2131362794;
         public static int tv_area = 2131362795;
         public static int tv_buy = 2131362797;
-        public static int tv_cancel = 2131362798;
+        public static final int tv_cancel = 2131362798;
         public static int tv_commits = 2131362799;
         public static int tv_company = 2131362800;
         public static int tv_confirm = 2131362801;
@@ -737,7 +738,7 @@ public final class R {
         public static int tv_order = 2131362841;
         public static int tv_order_num = 2131362842;
         public static int tv_order_time = 2131362843;
-        public static int tv_pay = 2131362844;
+        public static final int tv_pay = 2131362844;
         public static int tv_pay_moneys = 2131362845;
         public static int tv_pay_order = 2131362846;
         public static int tv_pay_price = 2131362847;
@@ -757,12 +758,12 @@ public final class R {
         public static int tv_register = 2131362861;
         public static int tv_right_title = 2131362862;
         public static int tv_save = 2131362863;
-        public static int tv_search = 2131362864;
+        public static final int tv_search = 2131362864;
         public static int tv_send = 2131362865;
         public static int tv_send_number = 2131362866;
         public static int tv_send_type = 2131362867;
         public static int tv_send_unit = 2131362868;
-        public static int tv_shou_ima = 2131362869;
+        public static final int tv_shou_ima = 2131362869;
         public static int tv_spe = 2131362870;
         public static int tv_start = 2131362871;
         public static int tv_status = 2131362872;

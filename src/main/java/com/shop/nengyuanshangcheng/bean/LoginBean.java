@@ -1,0 +1,21 @@
+package com.shop.nengyuanshangcheng.bean;
+
+/**
+ * 登录
+ */
+public class LoginBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String token;
+
+        public String getToken() {
+            return token;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Replacement of the unavailable XXPermissions library: only the members this app calls.
+package com.hjq.permissions;
+
+import android.Manifest;
+
+public final class Permission {
+    public static final String CAMERA = Manifest.permission.CAMERA;
+    public static final String READ_EXTERNAL_STORAGE = Manifest.permission.READ_EXTERNAL_STORAGE;
+    public static final String WRITE_EXTERNAL_STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+}
