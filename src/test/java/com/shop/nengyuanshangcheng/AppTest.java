@@ -32,6 +32,19 @@ public abstract class AppTest {
         prefs.set(null, null);
     }
 
+    /** Logs a seed user in as the login screen does (13800000001 is certified, 13800000002 is not; password 123456). */
+    protected static String loginAs(String phone) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("shop.server") + "/api/login").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"account\":\"" + phone + "\",\"password\":\"123456\"}").getBytes());
+        String token = new org.json.JSONObject(new String(c.getInputStream().readAllBytes())).getJSONObject("data").getString("token");
+        SettingPrefences prefs = SettingPrefences.getIntance();
+        prefs.setIsLoginValue(true);
+        prefs.setUsername(phone);
+        prefs.setTokenValue(token);
+        return token;
+    }
+
     /** Runs the main looper until the condition holds (the app's callbacks have come back); fails after 10 s. */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
