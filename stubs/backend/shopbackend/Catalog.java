@@ -117,7 +117,7 @@ class Catalog {
         for (Spec sp : p.specs) values.put(sp.suk, sp);
         List<Review> rs = reviewsOf(p.id);
         boolean collected = r.uid != null && favourites.getOrDefault(r.uid, new LinkedHashSet<>()).contains(p.id);
-        List<Object> goods = products.values().stream().filter(o -> o.id != p.id).map(this::brief).collect(Collectors.toList());
+        List<Object> goods = products.values().stream().filter(o -> o.id != p.id).limit(12).map(this::brief).collect(Collectors.toList());
         return m("productAttr", p.specs.isEmpty() ? List.of() : List.of(m("attr_name", "规格",
                         "attr_values", p.specs.stream().map(x -> x.suk).collect(Collectors.toList()))),
                 "productValue", values,

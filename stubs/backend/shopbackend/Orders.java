@@ -98,6 +98,9 @@ class Orders {
             ids.add(row.id);
             items.add(Catalog.item(c.line(row)));
         }
+        // 0 (not chosen yet) is accepted; any other id must be one of the user's addresses
+        int addressId = r.i("addressId");
+        if (addressId != 0 && addressesOf(uid).stream().noneMatch(a -> a.id == addressId)) throw fail("收货地址不存在");
         String key = UUID.randomUUID().toString().replace("-", "");
         checkouts.put(key, new Object[]{uid, ids});
         return m("cartInfo", items, "orderKey", key);

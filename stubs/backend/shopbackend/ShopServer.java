@@ -152,6 +152,7 @@ public class ShopServer {
                 r.qi("offer_num", 1), r.qi("min_num", 1), r.q("delivery_date")));
         on("*", "admin/supplier_review", r -> supplierReview(r.q("phone"), r.qi("state", 1), r.q("msg")));
         on("*", "admin/message", r -> message(r.q("phone"), r.q("title"), r.q("content")));
+        on("*", "admin/product", r -> addProduct(r.q("name"), r.qi("cate_id", 0), r.q("price"), r.qi("sales", 0), r.qi("is_new", 0) == 1));
     }
 
     // ---------------------------------------------------------------- back-office (state changes only)
@@ -173,6 +174,32 @@ public class ShopServer {
     /** Sends a system message to the user with this phone. */
     public synchronized Object message(String phone, String title, String content) {
         return addMessage(userByPhone(phone).uid, title, content);
+    }
+    /** Adds a user without company certification (as seed user 2; the app's register always certifies). */
+    public synchronized void addUser(String phone, String password) {
+        User u = new User();
+        u.uid = id();
+        u.phone = phone;
+        u.password = password;
+        u.nickname = "用户" + phone.substring(phone.length() - 4);
+        users.put(u.uid, u);
+    }
+
+    /** Adds a product without specs (stock 100) to leaf category cateId; returns its id. */
+    public synchronized int addProduct(String name, int cateId, String price, int sales, boolean isNew) {
+        Catalog.Product p = new Catalog.Product();
+        p.id = id();
+        p.cate_id = cateId;
+        p.store_name = name;
+        p.price = p.ot_price = price;
+        p.sales = sales;
+        p.is_new = isNew ? 1 : 0;
+        p.stock = 100;
+        p.unit_name = "件";
+        p.image = base + "/img/p" + p.id + ".png";
+        p.description = "<p>" + name + "</p>";
+        catalog.products.put(p.id, p);
+        return p.id;
     }
 
     User userByPhone(String phone) {
@@ -485,12 +512,15 @@ public class ShopServer {
         r.msg = "上传成功";
         Map<String, Object> data = m("name", url, "url", url);
         if ("business".equals(r.fields.get("filename"))) {
-            // OCR stand-in: "recognises" the uploader's company and derives a tax number from the upload
+            // OCR STAND-IN (no licence recognition service here): nothing is read from the image. It answers
+            // with what the user already has on file (earlier application, else the company name of the
+            // account), "" where nothing is on file, so the user types it; result true lets the form submit.
             User u = users.get(r.uid);
-            String company = u.enterprise_name != null ? u.enterprise_name : "示例企业有限公司";
-            String tax = String.format("91%016d", Math.abs((long) Arrays.hashCode(r.file)) + u.uid);
-            data.put("ocr", m("result", true, "msg", "识别成功", "license_company_name", company, "license_taxes_number", tax,
-                    "license_info", GSON.toJson(m("company", company, "tax", tax))));
+            JsonObject old = supply.mine(u.uid);
+            String company = old != null ? old.get("license_company_name").getAsString() : u.enterprise_name != null ? u.enterprise_name : "";
+            String tax = old != null ? old.get("license_taxes_number").getAsString() : "";
+            data.put("ocr", m("result", true, "msg", "OCR替身：未识别图片，仅回填已有资料", "license_company_name", company,
+                    "license_taxes_number", tax, "license_info", GSON.toJson(m("stand_in", true, "source", "资料回填，非图片识别"))));
         }
         return data;
     }

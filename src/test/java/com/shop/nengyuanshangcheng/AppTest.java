@@ -30,6 +30,10 @@ public abstract class AppTest {
         Field prefs = SettingPrefences.class.getDeclaredField("mSharedPreferences");
         prefs.setAccessible(true);
         prefs.set(null, null);
+        // FileProvider caches its roots statically, with the previous application's folders
+        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Logs a seed user in as the login screen does (13800000001 is certified, 13800000002 is not; password 123456). */

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.scwang.smart.refresh.footer.BallPulseFooter;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -57,6 +58,8 @@ public class AnnouncementListActivity extends BaseActivity implements View.OnCli
     //刷新框架
     private void SmartRefreshBuild(){
         binding.smartRefresh.setRefreshHeader(new MaterialHeader(context));
+        // without a footer the layout never reaches the loading state
+        binding.smartRefresh.setRefreshFooter(new BallPulseFooter(context));
         // Pull-to-refresh is off; new data only comes in through load-more pages.
         binding.smartRefresh.setEnableRefresh(false);
         binding.smartRefresh.setEnableLoadMore(true);

@@ -1,0 +1,479 @@
+package com.shop.nengyuanshangcheng.ui.tab3;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.shop.nengyuanshangcheng.AppTest;
+import com.shop.nengyuanshangcheng.R;
+import com.shop.nengyuanshangcheng.http.ConstantValues;
+import com.shop.nengyuanshangcheng.ui.MainActivity;
+import com.shop.nengyuanshangcheng.ui.tab1.GoodsDetailActivity;
+import com.shop.nengyuanshangcheng.ui.tab4.AddressListActivity;
+import com.shop.nengyuanshangcheng.ui.tab4.InvoicePageActivity;
+import com.shop.nengyuanshangcheng.ui.tab4.OrderDetailActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Random;
+
+public class CartCheckoutTest extends AppTest {
+    private static final Random RANDOM = new Random();
+
+    // ---------------------------------------------------------------- backend calls as another client would make them
+
+    private static JSONObject api(String token, String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shop.server") + "/" + path).openConnection();
+            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+            if (json != null) {
+                c.setDoOutput(true);
+                c.getOutputStream().write(json.getBytes("UTF-8"));
+            }
+            return new JSONObject(new String(c.getInputStream().readAllBytes(), "UTF-8"));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Registers a new user (password 123456) through the backend and logs the app in as it. */
+    private static String newUser() throws Exception {
+        String phone = "139" + String.format("%08d", RANDOM.nextInt(100_000_000));
+        api(null, "api/verify", "{\"phone\":\"" + phone + "\",\"type\":\"register\"}");
+        JSONObject reg = api(null, "api/register", "{\"account\":\"" + phone + "\",\"captcha\":\"" + server.sms.lastCode(phone)
+                + "\",\"password\":\"123456\",\"again_password\":\"123456\",\"enterprise_name\":\"测试企业\",\"contacts_name\":\"李四\","
+                + "\"province\":110000,\"city\":110100,\"district\":110101,\"address\":\"测试路2号\"}");
+        assertEquals(reg.toString(), 200, reg.getInt("status"));
+        return loginAs(phone);
+    }
+
+    private static int addToCart(String token, int productId, String unique, int num) throws Exception {
+        JSONObject r = api(token, "api/cart/add", "{\"cartNum\":" + num + ",\"new\":0,\"productId\":\"" + productId
+                + "\",\"uniqueId\":\"" + unique + "\",\"virtual_type\":0}");
+        return r.getJSONObject("data").getInt("cartId");
+    }
+
+    private static void addAddress(String token, String name, int isDefault) throws Exception {
+        api(token, "api/address/edit", "{\"real_name\":\"" + name + "\",\"phone\":\"13911112222\",\"is_default\":" + isDefault
+                + ",\"id\":0,\"detail\":\"" + name + "家\",\"address\":{\"province\":\"北京市\",\"city\":\"北京市\",\"district\":\"东城区\",\"city_id\":110100}}");
+    }
+
+    private static JSONArray cartRows(String token) {
+        return api(token, "api/cart/list?page=1&limit=20&status=1", null).optJSONObject("data").optJSONArray("valid");
+    }
+
+    /** A pending order of one 605 (1999.00) for this user, made as the checkout screen makes it. */
+    private static String newOrder(String token) throws Exception {
+        addAddress(token, "王五", 1);
+        int cartId = addToCart(token, 605, "", 1);
+        String key = api(token, "api/order/confirm", "{\"addressId\":0,\"cartId\":\"" + cartId + "\",\"new\":0,\"shipping_type\":1}")
+                .getJSONObject("data").getString("orderKey");
+        int addressId = api(token, "api/address/default", null).getJSONObject("data").getInt("id");
+        return api(token, "api/order/create/" + key, "{\"addressId\":" + addressId + ",\"from\":\"app\",\"invoice_id\":\"\",\"mark\":\"\","
+                + "\"new\":0,\"phone\":\"13911112222\",\"real_name\":\"王五\",\"shipping_type\":1}")
+                .getJSONObject("data").getJSONObject("result").getString("orderId");
+    }
+
+    // ---------------------------------------------------------------- screen helpers
+
+    private static MainActivity openCart() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab3).performClick();
+        return main;
+    }
+
+    private static View item(Activity a, int recyclerId, int position) {
+        RecyclerView rv = a.findViewById(recyclerId);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static int count(Activity a, int recyclerId) {
+        return ((RecyclerView) a.findViewById(recyclerId)).getAdapter().getItemCount();
+    }
+
+    // ---------------------------------------------------------------- cart
+
+    @Test
+    public void loggedOutCartShowsEmptyStateHotProductsAndGoesHome() {
+        MainActivity main = openCart();
+        waitFor(() -> count(main, R.id.hotRecycler) > 0);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ln_empty).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.relativeHot).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.ln_car_bot).getVisibility());
+        View hot = item(main, R.id.hotRecycler, 0);
+        assertEquals("户用光储一体机", text(hot, R.id.tv_name));
+        assertEquals("¥29800.00", text(hot, R.id.tv_price));
+        hot.performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("598", detail.getStringExtra(ConstantValues.PUT_ID));
+
+        main.findViewById(R.id.tv_to_main).performClick();
+        assertTrue(((android.widget.RadioButton) main.findViewById(R.id.main_tab1)).isChecked());
+    }
+
+    @Test
+    public void cartRowsSelectOneOrAllWithTotal() throws Exception {
+        String token = newUser();
+        addToCart(token, 601, "s601a", 2);
+        addToCart(token, 605, "", 1);
+        MainActivity main = openCart();
+        waitFor(() -> count(main, R.id.recycler_view_cart) == 2);
+        assertEquals("2", text(main, R.id.text_buy_count));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ln_car_bot).getVisibility());
+        View row = item(main, R.id.recycler_view_cart, 1); // newest first: 605, then 601
+        assertEquals("单晶硅光伏组件", text(row, R.id.tv_name));
+        assertEquals("属性: 550W", text(row, R.id.tv_spe));
+        assertEquals("¥860.00", text(row, R.id.tv_price));
+        assertEquals("2", text(row, R.id.tv_num));
+
+        row.findViewById(R.id.iv_sel_all).performClick();
+        assertEquals("￥1720.00", text(main, R.id.tv_all_price));
+        main.findViewById(R.id.iv_sel_all).performClick();
+        assertEquals("￥3719.00", text(main, R.id.tv_all_price));
+        main.findViewById(R.id.iv_sel_all).performClick();
+        assertEquals("￥0.00", text(main, R.id.tv_all_price));
+    }
+
+    @Test
+    public void cartQuantityChangesButNotBelowOne() throws Exception {
+        String token = newUser();
+        int cartId = addToCart(token, 601, "s601a", 1);
+        MainActivity main = openCart();
+        waitFor(() -> count(main, R.id.recycler_view_cart) == 1);
+        main.findViewById(R.id.iv_sel_all).performClick();
+        View row = item(main, R.id.recycler_view_cart, 0);
+        row.findViewById(R.id.tv_jia).performClick();
+        assertEquals("2", text(row, R.id.tv_num));
+        assertEquals("￥1720.00", text(main, R.id.tv_all_price));
+        waitFor(() -> cartRows(token).optJSONObject(0).optInt("cart_num") == 2);
+        row.findViewById(R.id.tv_jian).performClick();
+        row.findViewById(R.id.tv_jian).performClick();
+        assertEquals("1", text(row, R.id.tv_num));
+        assertEquals("￥860.00", text(main, R.id.tv_all_price));
+        waitFor(() -> cartRows(token).optJSONObject(0).optInt("cart_num") == 1);
+        // the backend refuses a quantity below 1 as well
+        JSONObject zero = api(token, "api/cart/num", "{\"id\":" + cartId + ",\"number\":0}");
+        assertEquals("数量不能小于1", zero.getString("msg"));
+    }
+
+    @Test
+    public void cartManageModeMovesToFavouritesAndDeletes() throws Exception {
+        String token = newUser();
+        addToCart(token, 601, "s601a", 1);
+        addToCart(token, 603, "s603a", 1);
+        MainActivity main = openCart();
+        waitFor(() -> count(main, R.id.recycler_view_cart) == 2);
+        main.findViewById(R.id.text_manager).performClick();
+        assertEquals("取消", text(main, R.id.text_manager));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.textDelete).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.tv_confirm).getVisibility());
+        main.findViewById(R.id.textDelete).performClick();
+        assertEquals("请选择产品", ShadowToast.getTextOfLatestToast());
+
+        item(main, R.id.recycler_view_cart, 0).findViewById(R.id.iv_sel_all).performClick(); // 603
+        main.findViewById(R.id.textCollect).performClick();
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONArray favourites = api(token, "api/collect/user?page=1&limit=15", null).getJSONObject("data").getJSONArray("list");
+        assertEquals(1, favourites.length());
+        assertEquals(603, favourites.getJSONObject(0).getInt("product_id"));
+
+        main.findViewById(R.id.textDelete).performClick();
+        waitFor(() -> count(main, R.id.recycler_view_cart) == 1);
+        assertEquals("1", text(main, R.id.text_buy_count));
+        assertEquals(1, cartRows(token).length());
+        assertEquals(601, cartRows(token).getJSONObject(0).getInt("product_id"));
+
+        main.findViewById(R.id.text_manager).performClick();
+        assertEquals("管理", text(main, R.id.text_manager));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_confirm).getVisibility());
+    }
+
+    @Test
+    public void cartCheckoutNeedsASelection() throws Exception {
+        String token = newUser();
+        int first = addToCart(token, 601, "s601a", 1);
+        int second = addToCart(token, 605, "", 2);
+        MainActivity main = openCart();
+        waitFor(() -> count(main, R.id.recycler_view_cart) == 2);
+        main.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择产品", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        main.findViewById(R.id.iv_sel_all).performClick();
+        main.findViewById(R.id.tv_confirm).performClick();
+        Intent order = shadowOf(main).getNextStartedActivity();
+        assertEquals(CreateOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(second + "," + first, order.getStringExtra("cartId"));
+        assertEquals(0, order.getIntExtra("news", -1));
+        assertEquals("4858.00", order.getStringExtra("price"));
+    }
+
+    // ---------------------------------------------------------------- checkout
+
+    @Test
+    public void checkoutShowsDefaultAddressPicksAnotherAndInvoiceThenSubmits() throws Exception {
+        String token = newUser();
+        addAddress(token, "赵六", 1);
+        addAddress(token, "孙七", 0);
+        api(token, "api/v2/invoice/save", "{\"address\":\"\",\"bank\":\"\",\"card_number\":\"\",\"drawer_phone\":\"13911112222\","
+                + "\"duty_number\":\"\",\"email\":\"a@b.cn\",\"header_type\":\"1\",\"is_default\":1,\"name\":\"个人\",\"tell\":\"\",\"type\":\"1\"}");
+        int first = addToCart(token, 601, "s601a", 2);
+        int second = addToCart(token, 605, "", 1);
+        int other = addToCart(token, 607, "", 1);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CreateOrderActivity.class)
+                .putExtra("cartId", first + "," + second).putExtra("news", 0).putExtra("price", "3719.00");
+        CreateOrderActivity order = Robolectric.buildActivity(CreateOrderActivity.class, start).setup().get();
+        waitFor(() -> text(order, R.id.tv_all_price).equals("￥3719.00"));
+        waitFor(() -> text(order, R.id.tv_name).equals("赵六"));
+        assertEquals("13911112222", text(order, R.id.tv_tel));
+        assertEquals("北京市北京市东城区赵六家", text(order, R.id.tv_address));
+        assertEquals("￥3719.00", text(order, R.id.text_all_price));
+        assertEquals(2, count(order, R.id.recycler_view));
+        View line = item(order, R.id.recycler_view, 0);
+        assertEquals("单晶硅光伏组件", text(line, R.id.tv_name));
+        assertEquals("x2", text(line, R.id.tv_num));
+        assertEquals("属性: 550W", text(line, R.id.tv_spe));
+
+        // another address, from the address list
+        order.findViewById(R.id.ln_address).performClick();
+        Intent pick = shadowOf(order).getNextStartedActivity();
+        assertEquals(AddressListActivity.class.getName(), pick.getComponent().getClassName());
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, pick).setup().get();
+        waitFor(() -> count(list, R.id.recycler_view) == 2);
+        int at = text(item(list, R.id.recycler_view, 0), R.id.tv_name).equals("孙七") ? 0 : 1;
+        item(list, R.id.recycler_view, at).performClick();
+        assertTrue(list.isFinishing());
+        ((TextView) order.findViewById(R.id.tv_all_price)).setText(""); // to see E33 and E34 run again
+        shadowOf(order).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals("孙七", text(order, R.id.tv_name));
+
+        // an invoice header, from the invoice page
+        order.findViewById(R.id.relative_voice).performClick();
+        Intent voice = shadowOf(order).getNextStartedActivity();
+        assertEquals(InvoicePageActivity.class.getName(), voice.getComponent().getClassName());
+        assertEquals("1", voice.getStringExtra("tag"));
+        InvoicePageActivity invoices = Robolectric.buildActivity(InvoicePageActivity.class, voice).setup().get();
+        waitFor(() -> count(invoices, R.id.recyclerHeader) == 1);
+        item(invoices, R.id.recyclerHeader, 0).performClick();
+        shadowOf(order).receiveResult(voice, shadowOf(invoices).getResultCode(), shadowOf(invoices).getResultIntent());
+        assertEquals("个人普通发票", text(order, R.id.voiceName));
+
+        ((TextView) order.findViewById(R.id.voiceRemark)).setText("请工作日送货");
+        waitFor(() -> text(order, R.id.tv_all_price).equals("￥3719.00"));
+        order.findViewById(R.id.tv_confirm).performClick();
+        waitFor(order::isFinishing);
+        Intent pay = shadowOf(order).getNextStartedActivity();
+        assertEquals(PayToActivity.class.getName(), pay.getComponent().getClassName());
+        JSONObject created = api(token, "api/order/detail/" + pay.getStringExtra("orderId"), null).getJSONObject("data");
+        assertEquals("孙七", created.getString("real_name"));
+        assertEquals("请工作日送货", created.getString("mark"));
+        assertEquals("3719.00", created.getString("pay_price"));
+        assertEquals(0, created.getJSONObject("_status").getInt("_type"));
+        assertEquals(2, created.getJSONArray("cartInfo").length());
+        JSONArray records = api(token, "api/v2/order/invoice_list?page=1&limit=30", null).getJSONArray("data");
+        assertEquals(created.getString("order_id"), records.getJSONObject(0).getJSONObject("order").getString("order_id"));
+        // the ordered rows left the cart, the other stayed
+        JSONArray left = cartRows(token);
+        assertEquals(1, left.length());
+        assertEquals(other, left.getJSONObject(0).getInt("id"));
+    }
+
+    @Test
+    public void checkoutWithoutAddressIsRefused() throws Exception {
+        String token = newUser();
+        int cartId = addToCart(token, 605, "", 1);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CreateOrderActivity.class)
+                .putExtra("cartId", String.valueOf(cartId)).putExtra("news", 0);
+        CreateOrderActivity order = Robolectric.buildActivity(CreateOrderActivity.class, start).setup().get();
+        waitFor(() -> text(order, R.id.tv_all_price).equals("￥1999.00"));
+        waitFor(() -> text(order, R.id.tv_name).equals("请选择地址"));
+        order.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择地址！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(order).getNextStartedActivity());
+        assertEquals(1, cartRows(token).length());
+        // another user's cart rows or address cannot be used
+        String stranger = newUser();
+        addAddress(stranger, "周八", 1);
+        int strangerAddress = api(stranger, "api/address/default", null).getJSONObject("data").getInt("id");
+        String confirm = "{\"addressId\":%d,\"cartId\":\"%d\",\"new\":0,\"shipping_type\":1}";
+        assertEquals("购物车商品不存在", api(stranger, "api/order/confirm", String.format(confirm, 0, cartId)).getString("msg"));
+        assertEquals("收货地址不存在", api(token, "api/order/confirm", String.format(confirm, strangerAddress, cartId)).getString("msg"));
+    }
+
+    // ---------------------------------------------------------------- pay
+
+    private static PayToActivity openPay(String orderId) {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PayToActivity.class).putExtra("orderId", orderId);
+        PayToActivity pay = Robolectric.buildActivity(PayToActivity.class, start).setup().get();
+        waitFor(() -> !text(pay, R.id.textPrice).isEmpty() && !text(pay, R.id.textAccount).isEmpty());
+        return pay;
+    }
+
+    private static void grantCameraAndStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** A picture large enough (over 100 KB) for Luban to compress. */
+    private static void writePicture(File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 1600; x += 4) for (int y = 0; y < 1200; y += 4) bitmap.setPixel(x, y, RANDOM.nextInt());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Test
+    public void payWithCameraReceiptLeadsToSuccess() throws Exception {
+        String token = newUser();
+        String orderId = newOrder(token);
+        PayToActivity pay = openPay(orderId);
+        assertEquals("1999.00", text(pay, R.id.textPrice));
+        assertEquals("公司名称：示例能源商城有限公司", text(pay, R.id.textUnit));
+        assertEquals("开 户 行：示例银行北京分行", text(pay, R.id.textBank));
+        assertEquals("账 号：6222 0000 1111 2222", text(pay, R.id.textAccount));
+
+        grantCameraAndStorage();
+        pay.findViewById(R.id.rl_pic).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.textCamera).performClick();
+        Intent camera = shadowOf(pay).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        File[] shots = pay.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, shots.length);
+        File shot = shots[0];
+        writePicture(shot); // what the camera app does
+        shadowOf(pay).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.iv_pic).getVisibility());
+
+        pay.findViewById(R.id.tv_confirm).performClick();
+        waitFor(pay::isFinishing);
+        Intent success = shadowOf(pay).getNextStartedActivity();
+        assertEquals(PaymentSuccessPageActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals(orderId, success.getStringExtra("order_id"));
+        JSONObject paid = api(token, "api/order/detail/" + orderId, null).getJSONObject("data");
+        assertEquals(1, paid.getJSONObject("_status").getInt("_type"));
+        assertEquals("对公转账", paid.getJSONObject("_status").getString("_payType"));
+        // the upload is the Luban-compressed JPEG of the shot
+        byte[] uploaded = new URL(paid.getString("payment_img")).openStream().readAllBytes();
+        assertTrue(uploaded[0] == (byte) 0xFF && uploaded[1] == (byte) 0xD8);
+        assertTrue(uploaded.length < shot.length());
+    }
+
+    @Test
+    public void payNeedsAnUploadedReceipt() throws Exception {
+        String token = newUser();
+        String orderId = newOrder(token);
+        PayToActivity pay = openPay(orderId);
+        pay.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请上传回执单", ShadowToast.getTextOfLatestToast());
+
+        // from the gallery: the picked picture's file path comes from the media store
+        File picture = new File(pay.getCacheDir(), "receipt.png");
+        writePicture(picture);
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", new MediaStub(picture.getPath()));
+        grantCameraAndStorage();
+        pay.findViewById(R.id.rl_pic).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textGallery).performClick();
+        Intent gallery = shadowOf(pay).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(pay).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://media/external/images/media/7")));
+        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.iv_del).getVisibility());
+
+        // removing the photo makes confirm refuse again
+        pay.findViewById(R.id.iv_del).performClick();
+        assertEquals(View.GONE, pay.findViewById(R.id.iv_pic).getVisibility());
+        ShadowToast.reset();
+        pay.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请上传回执单", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(pay).getNextStartedActivity());
+        assertEquals(0, api(token, "api/order/detail/" + orderId, null).getJSONObject("data").getJSONObject("_status").getInt("_type"));
+        // the backend refuses a payment without a voucher too
+        assertEquals("请上传付款凭证", api(token, "api/order/pay", "{\"payment_img\":\"\",\"paytype\":\"bank\",\"type\":0,\"uni\":\"" + orderId + "\"}").getString("msg"));
+    }
+
+    /** The media store as the gallery result is resolved: one row with the picture's file path. */
+    public static class MediaStub extends android.content.ContentProvider {
+        private final String path;
+
+        MediaStub(String path) {
+            this.path = path;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(android.net.Uri u) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri u, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    // ---------------------------------------------------------------- payment success
+
+    @Test
+    public void paymentSuccessShowsOrderOpensItAndGoesHome() throws Exception {
+        String token = newUser();
+        String orderId = newOrder(token);
+        api(token, "api/order/pay", "{\"payment_img\":\"x.png\",\"paytype\":\"bank\",\"type\":0,\"uni\":\"" + orderId + "\"}");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PaymentSuccessPageActivity.class).putExtra("order_id", orderId);
+        PaymentSuccessPageActivity page = Robolectric.buildActivity(PaymentSuccessPageActivity.class, start).setup().get();
+        waitFor(() -> text(page, R.id.textViewOrderId).equals(orderId));
+        assertEquals("对公转账", text(page, R.id.textViewOrderType));
+        assertEquals("1999.00", text(page, R.id.textViewOrderMoney));
+        assertFalse(text(page, R.id.textViewOrderTime).isEmpty());
+
+        page.findViewById(R.id.buttonConfirm).performClick();
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        OrderDetailActivity shown = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
+        waitFor(() -> text(shown, R.id.tv_pay_order).equals(orderId));
+
+        page.findViewById(R.id.buttonBackHome).performClick();
+        Intent home = shadowOf(page).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(2, ConstantValues.main_act);
+        assertTrue(page.isFinishing());
+        ConstantValues.main_act = 0;
+    }
+}

@@ -1,0 +1,528 @@
+package com.shop.nengyuanshangcheng.ui.tab4;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.shop.nengyuanshangcheng.AppTest;
+import com.shop.nengyuanshangcheng.R;
+import com.shop.nengyuanshangcheng.http.ConstantValues;
+import com.shop.nengyuanshangcheng.http.HttpUtils;
+import com.shop.nengyuanshangcheng.ui.tab1.GoodsDetailActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.concurrent.atomic.AtomicLong;
+
+/** Tab 4 supply screens: supplier onboarding and list, statistics, inquiries and purchase requests. */
+public class SupplyTest extends AppTest {
+    private static final AtomicLong PHONES = new AtomicLong(System.currentTimeMillis() % 10000000L * 10);
+    private static final String[] PERMS = {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
+            "android.permission.WRITE_EXTERNAL_STORAGE"};
+
+    // ---------------------------------------------------------------- helpers
+
+    private static JSONObject api(String token, String method, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shop.server") + "/" + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** Registers a new user (company 新用户科技有限公司) through the backend and logs in as it; returns the phone. */
+    private static String freshUser() throws Exception {
+        String phone = "137" + String.format("%08d", PHONES.incrementAndGet() % 100000000L);
+        api(null, "POST", "api/verify", "{\"phone\":\"" + phone + "\",\"type\":\"register\"}");
+        JSONObject r = api(null, "POST", "api/register", new JSONObject().put("account", phone).put("captcha", server.sms.lastCode(phone))
+                .put("password", "123456").put("again_password", "123456").put("enterprise_name", "新用户科技有限公司")
+                .put("contacts_name", "赵六").put("province", 110000).put("city", 110100).put("district", 110101).put("address", "一号").toString());
+        assertEquals(r.toString(), 200, r.getInt("status"));
+        loginAs(phone);
+        return phone;
+    }
+
+    private static String token() { return com.shop.nengyuanshangcheng.tools.SettingPrefences.getIntance().getTokenValue(); }
+
+    /** Runs the main looper until no app request is in flight and nothing is left to run. */
+    private static void settle() {
+        okhttp3.Dispatcher d;
+        try {
+            java.lang.reflect.Field f = HttpUtils.class.getDeclaredField("client");
+            f.setAccessible(true);
+            d = ((okhttp3.OkHttpClient) f.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return d.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+        });
+    }
+
+    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return a;
+    }
+
+    private static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
+
+    private static String text(Activity a, int id) { return text(a.getWindow().getDecorView(), id); }
+
+    private static void type(Activity a, int id, String s) { ((EditText) a.findViewById(id)).setText(s); }
+
+    private static View item(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.getLayoutManager().findViewByPosition(i);
+    }
+
+    private static String toast() { return ShadowToast.getTextOfLatestToast(); }
+
+    /** Picks entry i of the latest SlideDialog. */
+    private static void slide(int i) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((NumberPicker) d.findViewById(R.id.pickerView)).setValue(i);
+        d.findViewById(R.id.tv_agree).performClick();
+    }
+
+    private static View withText(View v, String s) {
+        if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), s);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** After a click that opened the photo sheet: camera, a picture written where the camera would, upload. */
+    private static void shoot(Activity a) throws Exception {
+        ShadowDialog.getLatestDialog().findViewById(R.id.textCamera).performClick();
+        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        String name = ((android.net.Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment();
+        try (FileOutputStream out = new FileOutputStream(new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name))) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowToast.reset();
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        settle();
+        assertEquals("上传成功", toast());
+    }
+
+    private static void pickDate(int y, int m, int d) {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(y, m, d);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void pickTime(int h, int m) {
+        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateTime(h, m);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String tabCounts(Activity a) {
+        XTabLayout tabs = a.findViewById(R.id.tab_layout);
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < tabs.getTabCount(); i++) s.append(text(tabs.getTabAt(i).getCustomView(), R.id.tab_count)).append(i < 2 ? "/" : "");
+        return s.toString();
+    }
+
+    private static String purchase(String token, String title, String start, String end, String... names) throws Exception {
+        JSONArray lines = new JSONArray();
+        for (String n : names) lines.put(new JSONObject().put("product_classification", "组件").put("product_name", n)
+                .put("product_model", "M1").put("purchase_quantity", "").put("unit", "块").put("delivery_date", "2030-1-2")
+                .put("transportation_method", "汽运").put("delivery_location", "北京").put("isExpand", false));
+        JSONObject r = api(token, "POST", "api/product/enquiry_apply", new JSONObject().put("title", title).put("start_time", start)
+                .put("end_time", end).put("contact_name", "钱七").put("contact_phone", "13900000009").put("remark", "请联系我")
+                .put("product_list", lines).toString());
+        return String.valueOf(r.getJSONObject("data").getInt("id"));
+    }
+
+    private static String at(long offsetMs) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + offsetMs));
+    }
+
+    // ---------------------------------------------------------------- supplier onboarding
+
+    private static JSONObject apply(String token, String name) throws Exception {
+        return api(token, "POST", "api/supplier/apply", new JSONObject().put("logo", "l.png").put("business_license_img", "b.png")
+                .put("recommend_type", "2").put("recommend_name", "李推荐").put("recommend_phone", "13911112222").put("name", name)
+                .put("type", "1").put("supplier_type", "1").put("province", 110000).put("city", 110100).put("district", 110101)
+                .put("address", "光华路9号").put("contacts_name", "孙八").put("contacts_phone", "13933334444")
+                .put("license_company_name", name + "有限公司").put("license_taxes_number", "91110000TAX0001").put("bank_name", "建设银行")
+                .put("bank_account_name", name).put("bank_account", "6227000011112222").toString());
+    }
+
+    @Test
+    public void newSupplierApplicationIsFilledAndSubmitted() throws Exception {
+        freshUser();
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(PERMS);
+        SupplierOnboardPageActivity a = open(SupplierOnboardPageActivity.class, null);
+        assertEquals(View.GONE, a.findViewById(R.id.topCard).getVisibility());
+        a.findViewById(R.id.textType).performClick();
+        slide(2);
+        assertEquals("协会", text(a, R.id.textType));
+        a.findViewById(R.id.textChooseShop).performClick();
+        slide(1);
+        assertEquals("贸易商", text(a, R.id.textChooseShop));
+        a.findViewById(R.id.textChooseVendor).performClick();
+        slide(1);
+        assertEquals("储能类", text(a, R.id.textChooseVendor));
+        a.findViewById(R.id.textChooseArea).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertEquals("北京市北京市东城区", text(a, R.id.textChooseArea));
+        int[] ids = {R.id.ed_des, R.id.ed_contact, R.id.ed_shop, R.id.ed_address, R.id.ed_name, R.id.ed_phone, R.id.ed_name_one,
+                R.id.ed_phone_one, R.id.ed_bank, R.id.ed_account, R.id.ed_card, R.id.ed_no, R.id.ed_authorizer, R.id.ed_number};
+        String[] values = {"周推荐", "13955556666", "新能光伏", "建国路1号", "吴九", "13977778888", "郑十", "13977779999", "工商银行",
+                "新能光伏", "6222000011112222", "102100000001", "吴九", "13977778888"};
+        for (int i = 0; i < ids.length; i++) type(a, ids[i], values[i]);
+        a.findViewById(R.id.tv_commits).performClick();
+        assertEquals("请补充相关信息再试", toast());
+
+        a.findViewById(R.id.imageLogo).performClick();
+        shoot(a);
+        a.findViewById(R.id.imageLicence).performClick();
+        shoot(a);
+        // the OCR stand-in reads nothing: it answers with the company on file, the tax number is typed
+        assertEquals("新用户科技有限公司", text(a, R.id.ed_unit_name));
+        assertEquals("", text(a, R.id.ed_code));
+        type(a, R.id.ed_code, "91110101MA0000001X");
+        RecyclerView quals = a.findViewById(R.id.imageAptitude), letters = a.findViewById(R.id.imageAttorney);
+        item(quals, 0).performClick();
+        shoot(a);
+        assertEquals(2, quals.getAdapter().getItemCount());
+        item(letters, 0).performClick();
+        shoot(a);
+        item(letters, 1).performClick();
+        shoot(a);
+        assertEquals(3, letters.getAdapter().getItemCount());
+        item(letters, 0).findViewById(R.id.imaDelete).performClick();
+        assertEquals(2, letters.getAdapter().getItemCount());
+        a.findViewById(R.id.ed_expiration).performClick();
+        pickDate(2025, 0, 1);
+        pickDate(2027, 11, 31);
+        assertEquals("2025-01-01~2027-12-31", text(a, R.id.ed_expiration));
+
+        a.findViewById(R.id.tv_commits).performClick();
+        settle();
+        assertEquals("提交成功，请等待审核", toast());
+        assertTrue(a.isFinishing());
+        JSONObject d = api(token(), "GET", "api/supplier/info", null).getJSONObject("data");
+        assertEquals(0, d.getInt("verify_state"));
+        assertEquals(3, d.getInt("recommend_type"));
+        assertEquals("2|2|110000|110100|110101", d.getString("type") + "|" + d.getString("supplier_type") + "|" + d.getInt("province")
+                + "|" + d.getInt("city") + "|" + d.getInt("district"));
+        assertEquals("新用户科技有限公司|91110101MA0000001X|6222000011112222|2025-01-01|2027-12-31", d.getString("license_company_name") + "|"
+                + d.getString("license_taxes_number") + "|" + d.getString("bank_account") + "|" + d.getString("authorization_start_time")
+                + "|" + d.getString("authorization_end_time"));
+        assertEquals(1, d.getJSONArray("qualification_images").length());
+        assertEquals(1, d.getJSONArray("authorization_letter_images").length());
+        assertTrue(d.getString("logo").startsWith("http"));
+    }
+
+    @Test
+    public void existingApplicationShowsPendingRejectedAndApprovedStates() throws Exception {
+        String phone = freshUser();
+        String name = "状态供应商" + phone;
+        assertEquals(200, apply(token(), name).getInt("status"));
+        assertEquals("您已提交过入驻申请", apply(token(), name).getString("msg"));
+        SupplierOnboardPageActivity a = open(SupplierOnboardPageActivity.class, null);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.topCard).getVisibility());
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.tv_commits).getVisibility());
+        assertEquals(name + "|企业|生产厂家|光伏类|北京市 北京市 东城区", text(a, R.id.ed_shop) + "|" + text(a, R.id.textType) + "|"
+                + text(a, R.id.textChooseShop) + "|" + text(a, R.id.textChooseVendor) + "|" + text(a, R.id.textChooseArea));
+
+        server.supplierReview(phone, 2, "执照不清晰");
+        a = open(SupplierOnboardPageActivity.class, null);
+        assertEquals("您的入驻申请被拒绝", text(a, R.id.text_status));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.topCardOne).getVisibility());
+        assertEquals("执照不清晰", text(a, R.id.text_refuse));
+        assertEquals("重新提交", text(a, R.id.tv_commits));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_commits).getVisibility());
+        // resubmitting needs the licence again; the stand-in answers with the application on file
+        a.findViewById(R.id.tv_commits).performClick();
+        assertEquals("请上传正确的营业执照", toast());
+        shadowOf(a.getApplication()).grantPermissions(PERMS);
+        a.findViewById(R.id.imageLicence).performClick();
+        shoot(a);
+        assertEquals(name + "有限公司|91110000TAX0001", text(a, R.id.ed_unit_name) + "|" + text(a, R.id.ed_code));
+        a.findViewById(R.id.tv_commits).performClick();
+        settle();
+        assertEquals("提交成功，请等待审核", toast());
+        assertTrue(a.isFinishing());
+
+        server.supplierReview(phone, 1, null);
+        a = open(SupplierOnboardPageActivity.class, null);
+        assertEquals("您的入驻申请已通过", text(a, R.id.text_status));
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.tv_commits).getVisibility());
+    }
+
+    // ---------------------------------------------------------------- suppliers list, statistics
+
+    @Test
+    public void supplierListSearchesAndLoadsMore() throws Exception {
+        String tag = "检索" + PHONES.incrementAndGet();
+        for (int i = 0; i < 11; i++) {
+            String phone = freshUser();
+            assertEquals(200, apply(token(), tag + "供应商" + i).getInt("status"));
+            server.supplierReview(phone, 1, null);
+        }
+        int approved = api(null, "GET", "api/supplier/getList?page=1&limt=10", null).getJSONObject("data").getInt("count");
+        TenantsReferrersActivity a = open(TenantsReferrersActivity.class, null);
+        RecyclerView rv = a.findViewById(R.id.recyclerList);
+        assertEquals(String.valueOf(approved), text(a, R.id.tv_search));
+        assertEquals(10, rv.getAdapter().getItemCount());
+
+        type(a, R.id.et_search, tag);
+        a.findViewById(R.id.textSearch).performClick();
+        settle();
+        assertEquals(10, rv.getAdapter().getItemCount());
+        View row = item(rv, 0);
+        assertTrue(text(row, R.id.tv_name).startsWith(tag));
+        assertEquals("地址：北京市 北京市 东城区光华路9号", text(row, R.id.tv_address));
+        assertEquals("推荐人：李推荐|电话：13911112222", text(row, R.id.tv_recommend_name) + "|" + text(row, R.id.tv_recommend_phone));
+        ((SmartRefreshLayout) a.findViewById(R.id.smart_refresh)).autoLoadMore();
+        settle();
+        assertEquals(11, rv.getAdapter().getItemCount());
+
+        type(a, R.id.et_search, "没有这个供应商");
+        ((EditText) a.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.emptyRelative).getVisibility());
+        assertEquals(View.GONE, rv.getVisibility());
+    }
+
+    @Test
+    public void statisticsAreComputedFromPaidOrders() throws Exception {
+        freshUser();
+        String t = token();
+        int address = api(t, "POST", "api/address/edit", "{\"real_name\":\"赵六\",\"phone\":\"13900000000\",\"detail\":\"一号\",\"is_default\":1,"
+                + "\"address\":{\"province\":\"北京市\",\"city\":\"北京市\",\"district\":\"东城区\",\"city_id\":110100}}").getJSONObject("data").getInt("id");
+        for (int n = 2; n >= 1; n--) {
+            String cart = api(t, "POST", "api/cart/add", "{\"productId\":\"607\",\"cartNum\":" + n + ",\"new\":1,\"uniqueId\":\"\"}")
+                    .getJSONObject("data").getString("cartId");
+            String key = api(t, "POST", "api/order/confirm", "{\"cartId\":\"" + cart + "\"}").getJSONObject("data").getString("orderKey");
+            String order = api(t, "POST", "api/order/create/" + key, "{\"addressId\":" + address + "}")
+                    .getJSONObject("data").getJSONObject("result").getString("orderId");
+            // only the first order (2 x 380.00) is paid; the unpaid one does not count
+            if (n == 2) api(t, "POST", "api/order/pay", "{\"uni\":\"" + order + "\",\"payment_img\":\"p.png\",\"paytype\":\"bank\",\"type\":0}");
+        }
+        StatisticsSecondActivity a = open(StatisticsSecondActivity.class, null);
+        assertEquals("760/1 0/0 760/1", text(a, R.id.text_today) + "/" + text(a, R.id.text_today_num) + " " + text(a, R.id.text_yesterday)
+                + "/" + text(a, R.id.text_yesterday_num) + " " + text(a, R.id.text_month) + "/" + text(a, R.id.text_month_num));
+        RecyclerView rv = a.findViewById(R.id.recyclerText);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        View row = item(rv, 0);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 1 760.00",
+                text(row, R.id.date) + " " + text(row, R.id.num) + " " + text(row, R.id.price));
+    }
+
+    // ---------------------------------------------------------------- inquiries and purchase requests
+
+    @Test
+    public void myInquiriesHaveTabsWithCountsAndOpenProductAndContact() throws Exception {
+        freshUser();
+        RequestForQuotationActivity a = open(RequestForQuotationActivity.class, null);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ln_empty).getVisibility());
+        assertEquals("0/0/0", tabCounts(a));
+        String quoted = api(token(), "POST", "api/enquiry/save", "{\"product_id\":\"604\"}").getJSONObject("data").getString("number");
+        api(token(), "POST", "api/enquiry/save", "{\"product_id\":\"606\"}");
+        server.quote(quoted);
+
+        a = open(RequestForQuotationActivity.class, null);
+        RecyclerView rv = a.findViewById(R.id.recycler_view);
+        assertEquals("2/1/1", tabCounts(a));
+        assertEquals(2, rv.getAdapter().getItemCount());
+        ((XTabLayout) a.findViewById(R.id.tab_layout)).getTabAt(2).getCustomView().performClick();
+        settle();
+        assertEquals(1, rv.getAdapter().getItemCount());
+        View row = item(rv, 0);
+        assertEquals("询价单号：" + quoted + "|已报价|工商业储能柜", text(row, R.id.tv_order_num) + "|" + text(row, R.id.tv_status) + "|"
+                + text(row, R.id.textName));
+        row.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("604", next.getStringExtra(ConstantValues.PUT_ID));
+        row.findViewById(R.id.tv_contact).performClick();
+        assertEquals(AboutActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void myPurchasesShowTabsCountdownsAndOpenDetail() throws Exception {
+        freshUser();
+        String t = token();
+        purchase(t, "未开始采购", at(86400000L), at(2 * 86400000L), "甲");
+        String running = purchase(t, "进行中采购", at(-3600000L), at(86400000L), "乙");
+        purchase(t, "已结束采购", at(-2 * 86400000L), at(-86400000L), "丙");
+        server.offer(Integer.parseInt(running), 0, null, "100", 5, 1, null);
+        ActivityController<MyPurchasesPageActivity> c = Robolectric.buildActivity(MyPurchasesPageActivity.class).setup();
+        settle();
+        MyPurchasesPageActivity a = c.get();
+        RecyclerView rv = a.findViewById(R.id.recycler_view);
+        assertEquals("3/2/1", tabCounts(a));
+        assertEquals(3, rv.getAdapter().getItemCount());
+        View ended = item(rv, 0), run = item(rv, 1), later = item(rv, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("本次询价已结束|本次询价未开始", text(ended, R.id.tv_more) + "|" + text(later, R.id.tv_more));
+        assertTrue(text(run, R.id.tv_more), text(run, R.id.tv_more).matches("倒计时：0天2[23]时\\d\\d分\\d\\d秒"));
+        assertEquals("已报价|报价数量：        1", text(run, R.id.tv_status) + "|" + text(run, R.id.tv_count));
+        assertEquals(View.GONE, ended.findViewById(R.id.tv_count).getVisibility());
+        run.findViewById(R.id.tv_detail).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(PurchaseDetailsPageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Integer.parseInt(running), next.getIntExtra("id", -1));
+        ((XTabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).getCustomView().performClick();
+        settle();
+        assertEquals(2, rv.getAdapter().getItemCount());
+        a.findViewById(R.id.textPurchase).performClick();
+        assertEquals(PostPurchasePageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        c.pause().stop().destroy();
+    }
+
+    @Test
+    public void publishPurchaseWithProductRows() throws Exception {
+        freshUser();
+        ActivityController<MyPurchasesPageActivity> c = Robolectric.buildActivity(MyPurchasesPageActivity.class).setup();
+        settle();
+        assertEquals(View.VISIBLE, c.get().findViewById(R.id.ln_empty).getVisibility());
+        PostPurchasePageActivity a = open(PostPurchasePageActivity.class, new Intent(c.get(), PostPurchasePageActivity.class));
+        a.findViewById(R.id.commits).performClick();
+        assertEquals("请您补全相关信息再试", toast());
+        type(a, R.id.ed_name, "办公楼光伏采购");
+        type(a, R.id.ed_contact, "钱七");
+        type(a, R.id.ed_phone, "13900000009");
+        a.findViewById(R.id.tv_start).performClick();
+        pickDate(2030, 0, 1);
+        pickTime(9, 30);
+        assertTrue(text(a, R.id.tv_start).matches("2030-01-01 09:30:\\d\\d"));
+        a.findViewById(R.id.tv_end).performClick();
+        pickDate(2030, 1, 1);
+        pickTime(18, 0);
+        assertTrue(text(a, R.id.tv_end).startsWith("2030-02-01 18:00:"));
+
+        RecyclerView rv = a.findViewById(R.id.recycler);
+        a.findViewById(R.id.addBtn).performClick();
+        Dialog row = ShadowDialog.getLatestDialog();
+        ((EditText) row.findViewById(R.id.ed_name)).setText("单晶组件");
+        row.findViewById(R.id.saves).performClick();
+        assertEquals("请您补全相关信息再试", toast());
+        assertTrue(row.isShowing());
+        ((EditText) row.findViewById(R.id.ed_type)).setText("组件");
+        ((EditText) row.findViewById(R.id.tv_model)).setText("550W");
+        ((EditText) row.findViewById(R.id.ed_buy)).setText("100");
+        ((EditText) row.findViewById(R.id.ed_unit)).setText("块");
+        row.findViewById(R.id.tv_date).performClick();
+        pickDate(2030, 2, 5);
+        ((EditText) row.findViewById(R.id.ed_transport)).setText("汽运");
+        ((EditText) row.findViewById(R.id.ed_area)).setText("北京");
+        row.findViewById(R.id.saves).performClick();
+        a.findViewById(R.id.addBtn).performClick();
+        row = ShadowDialog.getLatestDialog();
+        ((EditText) row.findViewById(R.id.ed_type)).setText("逆变器");
+        ((EditText) row.findViewById(R.id.ed_name)).setText("组串逆变器");
+        row.findViewById(R.id.saves).performClick();
+        assertEquals(2, rv.getAdapter().getItemCount());
+
+        item(rv, 0).findViewById(R.id.tv_edit).performClick();
+        row = ShadowDialog.getLatestDialog();
+        assertEquals("单晶组件|2030-3-5", ((EditText) row.findViewById(R.id.ed_name)).getText() + "|" + text(row.getWindow().getDecorView(), R.id.tv_date));
+        ((EditText) row.findViewById(R.id.ed_buy)).setText("120");
+        row.findViewById(R.id.saves).performClick();
+        View first = item(rv, 0);
+        assertEquals(View.GONE, first.findViewById(R.id.linearCommon).getVisibility());
+        first.findViewById(R.id.tv_expand).performClick();
+        first = item(rv, 0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.linearCommon).getVisibility());
+        assertEquals("收起详情|120", text(first, R.id.tv_expand) + "|" + text(first, R.id.tv_num));
+        item(rv, 1).findViewById(R.id.delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("删除商品", text(confirm.getWindow().getDecorView(), R.id.title));
+        confirm.findViewById(R.id.sure).performClick();
+        assertEquals(1, rv.getAdapter().getItemCount());
+
+        a.findViewById(R.id.commits).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        settle();
+        assertEquals("发布成功", toast());
+        assertTrue(a.isFinishing());
+        // EventBus "5" reloaded the list
+        assertEquals(1, ((RecyclerView) c.get().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        JSONObject p = api(token(), "GET", "api/product/getInfo/" + api(token(), "GET", "api/product/enquiry_list?page=1&limit=10", null)
+                .getJSONObject("data").getJSONArray("list").getJSONObject(0).getInt("id"), null).getJSONObject("data");
+        JSONObject line = p.getJSONArray("product_list").getJSONObject(0);
+        assertEquals("办公楼光伏采购|1|单晶组件|120|2030-3-5|北京", p.getString("title") + "|" + p.getJSONArray("product_list").length() + "|"
+                + line.getString("product_name") + "|" + line.getInt("purchase_quantity") + "|" + line.getString("delivery_date") + "|"
+                + line.getString("delivery_location"));
+        c.pause().stop().destroy();
+    }
+
+    @Test
+    public void purchaseDetailShowsLinesAndOffers() throws Exception {
+        freshUser();
+        String id = purchase(token(), "详情采购", at(-3600000L), at(86400000L), "单晶组件", "逆变器");
+        server.offer(Integer.parseInt(id), 0, "甲供应商", "850.5", 100, 10, "2030-05-01");
+        server.offer(Integer.parseInt(id), 0, null, "900", 50, 5, null);
+        PurchaseDetailsPageActivity a = open(PurchaseDetailsPageActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PurchaseDetailsPageActivity.class).putExtra("id", Integer.parseInt(id)));
+        assertEquals("已报价|询价单号：CG" + id + "|询价名称：        详情采购|联系人：            钱七", text(a, R.id.textStatus) + "|"
+                + text(a, R.id.tv_order) + "|" + text(a, R.id.tv_name) + "|" + text(a, R.id.tv_contact));
+        RecyclerView rv = a.findViewById(R.id.recyclerQuote);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("未报价", text(item(rv, 1), R.id.tv_status));
+        View first = item(rv, 0);
+        assertEquals("已报价|单晶组件|", text(first, R.id.tv_status) + "|" + text(first, R.id.tv_name) + "|" + text(first, R.id.tv_num));
+        assertEquals(View.GONE, first.findViewById(R.id.linearCommons).getVisibility());
+        first.findViewById(R.id.ima_backs).performClick();
+        first = item(rv, 0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.linearCommons).getVisibility());
+        RecyclerView offers = first.findViewById(R.id.quoteRecycler);
+        assertEquals(2, offers.getAdapter().getItemCount());
+        View offer = item(offers, 0);
+        assertEquals("报价1|供应商：甲供应商|报价金额：850.50|可供数量：100|起订量：10|到货日期：2030-05-01", text(offer, R.id.tv_current) + "|"
+                + text(offer, R.id.tv_supplier) + "|" + text(offer, R.id.tv_price) + "|" + text(offer, R.id.tv_num) + "|"
+                + text(offer, R.id.tv_min) + "|" + text(offer, R.id.tv_date));
+        offer.findViewById(R.id.tv_contact).performClick();
+        assertEquals(AboutActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+}
