@@ -17,14 +17,12 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.gzuliyujiang.wheelpicker.AddressPicker;
 import com.shop.nengyuanshangcheng.http.ConstantValues;
-import com.shop.nengyuanshangcheng.http.HttpUtils;
 import com.shop.nengyuanshangcheng.tools.SettingPrefences;
 import com.shop.nengyuanshangcheng.ui.LoginActivity;
 import com.shop.nengyuanshangcheng.ui.MainActivity;
@@ -36,9 +34,6 @@ import com.shop.nengyuanshangcheng.ui.tab4.BusinessCertificationActivity;
 import com.shop.nengyuanshangcheng.ui.tab4.MeFragment;
 import com.shop.nengyuanshangcheng.ui.tab4.UserInfoActivity;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,40 +42,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Random;
 
 public class AccountTest extends AppTest {
     private static final Random RANDOM = new Random();
 
-    /** A phone number no other test uses. */
-    private static String freshPhone() {
-        return "139" + String.format("%08d", RANDOM.nextInt(100_000_000));
-    }
-
-    /** A new uncertified user with password 123456. */
-    private static String newUser() {
-        String phone = freshPhone();
-        server.addUser(phone, "123456");
-        return phone;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String value) {
-        ((TextView) a.findViewById(id)).setText(value);
-    }
-
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Waits for a new toast after the action (the app's answer to a request). */
@@ -98,15 +68,6 @@ public class AccountTest extends AppTest {
         assertNotNull(server.sms.lastCode(phone));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(text(a, R.id.tv_send), text(a, R.id.tv_send).matches("5\\d s后重发"));
-    }
-
-    /** Waits until no request of the app is in flight and its callbacks have run (e.g. the screen's city_list). */
-    private static void settle() throws Exception {
-        Field client = HttpUtils.class.getDeclaredField("client");
-        client.setAccessible(true);
-        Dispatcher d = ((OkHttpClient) client.get(null)).dispatcher();
-        waitFor(() -> d.runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Picks a region in the screen's AddressPicker and confirms it. */
@@ -134,7 +95,7 @@ public class AccountTest extends AppTest {
     }
 
     private static String meText(MainActivity main, int id) {
-        return ((TextView) me(main).findViewById(id)).getText().toString();
+        return text(me(main), id);
     }
 
     @Test
@@ -144,9 +105,9 @@ public class AccountTest extends AppTest {
         settle();
         assertEquals("精品推荐", ConstantValues.topText);
         // the open-screen image (a static picture) stays 3 s, then the guide comes on the first run
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(next(splash));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(YindaoyeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(YindaoyeActivity.class.getName(), started(splash));
         assertTrue(splash.isFinishing());
 
         SettingPrefences.getIntance().setIsPei(true);
@@ -154,11 +115,11 @@ public class AccountTest extends AppTest {
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(again.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started(again));
     }
 
     @Test
-    public void smsCodeFromEachScreenWithCountdown() {
+    public void smsCodeFromEachScreenWithCountdown() throws Exception {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         click(register, R.id.tv_send);
         assertEquals("请输入手机号", toast());
@@ -255,7 +216,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void resetPasswordThenLogInWithNewOne() {
+    public void resetPasswordThenLogInWithNewOne() throws Exception {
         String phone = newUser();
         ChangePwdActivity change = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();
         type(change, R.id.et_tel, phone);
@@ -297,11 +258,10 @@ public class AccountTest extends AppTest {
     @Test
     public void editNicknameAndAvatar() throws Exception {
         String phone = newUser();
-        loginAs(phone);
         MainActivity main = meTab();
         waitFor(() -> meText(main, R.id.tv_nickname).equals("昵称：用户" + phone.substring(7)));
         me(main).findViewById(R.id.iv_head).performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
+        Intent open = next(main);
         assertEquals(UserInfoActivity.class.getName(), open.getComponent().getClassName());
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, open).setup().get();
         assertEquals("用户" + phone.substring(7), text(info, R.id.tv_nickname));
@@ -342,17 +302,18 @@ public class AccountTest extends AppTest {
         MainActivity again = meTab();
         waitFor(() -> meText(again, R.id.tv_nickname).equals("昵称：新昵称"));
         me(again).findViewById(R.id.iv_head).performClick();
-        assertEquals(head, shadowOf(again).getNextStartedActivity().getStringExtra("headUrl"));
+        assertEquals(head, next(again).getStringExtra("headUrl"));
     }
 
     @Test
     public void certifyCompanyShowsNameOnMeTab() throws Exception {
-        String phone = newUser();
+        String phone = freshPhone();
+        server.addUser(phone, "123456"); // not certified
         loginAs(phone);
         MainActivity main = meTab();
         waitFor(() -> meText(main, R.id.tv_company).equals("  企业认证>  "));
         me(main).findViewById(R.id.tv_company).performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
+        Intent open = next(main);
         BusinessCertificationActivity cert = Robolectric.buildActivity(BusinessCertificationActivity.class, open).setup().get();
         type(cert, R.id.et_name, "认证测试新能源有限公司");
         type(cert, R.id.et_tel, "王五");
@@ -371,12 +332,9 @@ public class AccountTest extends AppTest {
     /** Opens the exit sheet from the last (local) entry of the Me menu grid. */
     private static Dialog exitSheet(MainActivity main) {
         RecyclerView grid = me(main).findViewById(R.id.recyclerSet);
-        waitFor(() -> grid.getAdapter().getItemCount() > 0);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        int last = grid.getAdapter().getItemCount() - 1;
-        View item = grid.getLayoutManager().findViewByPosition(last);
-        assertEquals("退出登录", ((TextView) item.findViewById(R.id.textDes)).getText().toString());
+        waitFor(() -> count(grid) > 0);
+        View item = item(grid, count(grid) - 1);
+        assertEquals("退出登录", text(item, R.id.textDes));
         item.performClick();
         return ShadowDialog.getLatestDialog();
     }
@@ -398,7 +356,7 @@ public class AccountTest extends AppTest {
         exitSheet(other).findViewById(R.id.textLoginOther).performClick();
         assertFalse(SettingPrefences.getIntance().getIsLoginValue());
         assertEquals("", SettingPrefences.getIntance().getTokenValue());
-        assertEquals(LoginActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started(other));
 
         // a token the server no longer knows: api/user refuses and the app logs out locally
         SettingPrefences.getIntance().setIsLoginValue(true);

@@ -2,23 +2,42 @@ package com.shop.nengyuanshangcheng;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.shop.nengyuanshangcheng.http.HttpUtils;
 import com.shop.nengyuanshangcheng.tools.SettingPrefences;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import shopbackend.ShopServer;
 
-/** Test support: the replacement backend in this JVM, shop.server pointing at it, and a main-looper wait. */
+/** Test support: the replacement backend in this JVM, shop.server pointing at it, a main-looper wait and shared helpers. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static ShopServer server;
+    private static int phones;
 
     @Before
     public void startServer() throws Exception {
@@ -36,17 +55,48 @@ public abstract class AppTest {
         ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
+    /** Calls the backend as another client would (token may be null); returns the parsed envelope. */
+    protected static JSONObject api(String method, String path, String token, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shop.server") + "/" + path).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+            if (json != null) {
+                c.setDoOutput(true);
+                c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     /** Logs a seed user in as the login screen does (13800000001 is certified, 13800000002 is not; password 123456). */
     protected static String loginAs(String phone) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("shop.server") + "/api/login").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("{\"account\":\"" + phone + "\",\"password\":\"123456\"}").getBytes());
-        String token = new org.json.JSONObject(new String(c.getInputStream().readAllBytes())).getJSONObject("data").getString("token");
+        String token = api("POST", "api/login", null, "{\"account\":\"" + phone + "\",\"password\":\"123456\"}")
+                .getJSONObject("data").getString("token");
         SettingPrefences prefs = SettingPrefences.getIntance();
         prefs.setIsLoginValue(true);
         prefs.setUsername(phone);
         prefs.setTokenValue(token);
         return token;
+    }
+
+    protected static String token() { return SettingPrefences.getIntance().getTokenValue(); }
+
+    /** A phone number no other test uses. */
+    protected static String freshPhone() { return String.format("137%08d", ++phones); }
+
+    /** Registers a fresh user (password 123456, company 新用户科技有限公司) and logs the app in as it; returns the phone. */
+    protected static String newUser() throws Exception {
+        String phone = freshPhone();
+        api("POST", "api/verify", null, "{\"phone\":\"" + phone + "\",\"type\":\"register\"}");
+        JSONObject r = api("POST", "api/register", null, new JSONObject().put("account", phone).put("captcha", server.sms.lastCode(phone))
+                .put("password", "123456").put("again_password", "123456").put("enterprise_name", "新用户科技有限公司")
+                .put("contacts_name", "赵六").put("province", 110000).put("city", 110100).put("district", 110101).put("address", "一号").toString());
+        assertEquals(r.toString(), 200, r.getInt("status"));
+        loginAs(phone);
+        return phone;
     }
 
     /** Runs the main looper until the condition holds (the app's callbacks have come back); fails after 10 s. */
@@ -62,4 +112,47 @@ public abstract class AppTest {
             }
         }
     }
+
+    /** Runs the main looper until no app request is in flight and nothing is left to run. */
+    protected static void settle() {
+        Dispatcher d;
+        try {
+            Field f = HttpUtils.class.getDeclaredField("client");
+            f.setAccessible(true);
+            d = ((OkHttpClient) f.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return d.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+        });
+    }
+
+    protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return a;
+    }
+
+    /** The item view at position i (the list laid out first). */
+    protected static View item(RecyclerView rv, int i) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv.getLayoutManager().findViewByPosition(i);
+    }
+
+    protected static int count(RecyclerView rv) { return rv.getAdapter().getItemCount(); }
+
+    protected static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
+
+    protected static String text(Activity a, int id) { return text(a.getWindow().getDecorView(), id); }
+
+    protected static void type(Activity a, int id, String s) { ((TextView) a.findViewById(id)).setText(s); }
+
+    protected static Intent next(Activity a) { return shadowOf(a).getNextStartedActivity(); }
+
+    protected static String started(Activity a) { return next(a).getComponent().getClassName(); }
+
+    protected static String toast() { return ShadowToast.getTextOfLatestToast(); }
 }

@@ -21,16 +21,12 @@ import org.robolectric.android.controller.ActivityController;
 
 public class MainTest extends AppTest {
 
-    private static String next(android.app.Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void secondStartOpensMainWhoseTabsShowTheirFragments() {
         SettingPrefences.getIntance().setIsPei(true);
         SplashGifActivity splash = Robolectric.buildActivity(SplashGifActivity.class).setup().get();
         splash.findViewById(R.id.tv_time).performClick();
-        assertEquals(MainActivity.class.getName(), next(splash));
+        assertEquals(MainActivity.class.getName(), started(splash));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = main.findViewById(R.id.viewpager);
@@ -50,12 +46,12 @@ public class MainTest extends AppTest {
     public void videoSplashSkipLeadsOn() {
         SplashVideoActivity splash = Robolectric.buildActivity(SplashVideoActivity.class).setup().get();
         splash.findViewById(R.id.tv_time).performClick();
-        assertEquals(YindaoyeActivity.class.getName(), next(splash));
+        assertEquals(YindaoyeActivity.class.getName(), started(splash));
 
         SettingPrefences.getIntance().setIsPei(true);
         splash = Robolectric.buildActivity(SplashVideoActivity.class).setup().get();
         splash.findViewById(R.id.tv_time).performClick();
-        assertEquals(MainActivity.class.getName(), next(splash));
+        assertEquals(MainActivity.class.getName(), started(splash));
     }
 
     @Test
@@ -66,12 +62,12 @@ public class MainTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         guide.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.isResumed()).findFirst().get().getView().findViewById(R.id.initiateBackOne).performClick();
-        assertEquals(MainActivity.class.getName(), next(guide));
+        assertEquals(MainActivity.class.getName(), started(guide));
         assertTrue(guide.isFinishing());
 
         SplashGifActivity splash = Robolectric.buildActivity(SplashGifActivity.class).setup().get();
         splash.findViewById(R.id.tv_time).performClick();
-        assertEquals(MainActivity.class.getName(), next(splash));
+        assertEquals(MainActivity.class.getName(), started(splash));
     }
 
     @Test

@@ -23,7 +23,7 @@ public class StartTest extends AppTest {
     public void splashSkipLeadsToGuideOnFirstRun() {
         SplashGifActivity splash = Robolectric.buildActivity(SplashGifActivity.class).setup().get();
         splash.findViewById(R.id.tv_time).performClick();
-        assertEquals(YindaoyeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(YindaoyeActivity.class.getName(), started(splash));
         assertTrue(splash.isFinishing());
     }
 
@@ -39,11 +39,11 @@ public class StartTest extends AppTest {
         for (ClickableSpan link : links) {
             String label = text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString();
             link.onClick(content);
-            Intent intent = shadowOf(guide).getNextStartedActivity();
+            Intent intent = next(guide);
             int kind = intent.getIntExtra("kind", -1);
             assertEquals(label.equals("《隐私政策》") ? 1 : 0, kind);
             YinsiActivity page = Robolectric.buildActivity(YinsiActivity.class, intent).setup().get();
-            assertEquals(label.substring(1, 5), ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals(label.substring(1, 5), text(page, R.id.tv_title));
             String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
             assertTrue(url, url.endsWith(kind == 1 ? "/protocol.html" : "/user_protocol.html"));
         }
@@ -67,7 +67,7 @@ public class StartTest extends AppTest {
             SplashGifActivity splash = Robolectric.buildActivity(SplashGifActivity.class).setup().get();
             waitFor(() -> ShadowDialog.getLatestDialog() != null);
             Dialog dialog = ShadowDialog.getLatestDialog();
-            assertEquals("无网络", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+            assertEquals("无网络", text(dialog.getWindow().getDecorView(), R.id.title));
             dialog.findViewById(R.id.agree).performClick();
             assertTrue(splash.isFinishing());
         } finally {

@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -43,28 +42,7 @@ import java.util.function.BooleanSupplier;
 
 public class HomeProductTest extends AppTest {
 
-    /** GET on the backend as the app would send it (token may be null). */
-    private static JSONObject api(String path, String token) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("shop.server") + path).openConnection();
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        return new JSONObject(new String(c.getInputStream().readAllBytes(), "UTF-8"));
-    }
-
-    private static int total(String query) throws Exception { return api("/api/products?page=1&limit=1000&" + query, null).getJSONArray("data").length(); }
-
-    private static View item(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.getLayoutManager().findViewByPosition(i);
-    }
-
-    private static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
-
-    private static String text(Activity a, int id) { return text(a.getWindow().getDecorView(), id); }
-
-    private static int count(RecyclerView rv) { return rv.getAdapter().getItemCount(); }
-
-    private static Intent next(Activity a) { return shadowOf(a).getNextStartedActivity(); }
+    private static int total(String query) throws Exception { return api("GET", "api/products?page=1&limit=1000&" + query, null, null).getJSONArray("data").length(); }
 
     /** Pulls up as a user does; the footer animation needs looper time (bounded: the banners reschedule forever). */
     private static void loadMore(SmartRefreshLayout layout, BooleanSupplier loaded) {
@@ -96,7 +74,7 @@ public class HomeProductTest extends AppTest {
         View home = home();
         Banner banner = home.findViewById(R.id.banner);
         waitFor(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null);
-        assertEquals(api("/api/v2/getAdList?pid=2&cate_id=20", null).getJSONObject("data").getJSONArray("list").length(), pagerCount(banner));
+        assertEquals(api("GET", "api/v2/getAdList?pid=2&cate_id=20", null, null).getJSONObject("data").getJSONArray("list").length(), pagerCount(banner));
         assertTrue(SettingPrefences.getIntance().getBanner().contains("banner1.png"));
         // a page change of the banner is logged (E13)
         java.lang.reflect.Field f = server.getClass().getDeclaredField("adLog");
@@ -106,7 +84,7 @@ public class HomeProductTest extends AppTest {
         ((ViewPager) banner.getChildAt(0)).setCurrentItem(1);
         waitFor(() -> log.size() == logged + 1);
 
-        JSONObject index = api("/api/v2/index", null).getJSONObject("data");
+        JSONObject index = api("GET", "api/v2/index", null, null).getJSONObject("data");
         assertEquals(index.getJSONObject("articleList").getJSONArray("list").getJSONObject(0).getString("title"), text(home, R.id.scrollText));
         RecyclerView nav = home.findViewById(R.id.recyclerGrid);
         JSONArray navList = index.getJSONArray("navList");
@@ -129,18 +107,18 @@ public class HomeProductTest extends AppTest {
     public void homeCategoryTabsSwitchTheGridAndOpenAProduct() throws Exception {
         View home = home();
         RecyclerView grid = home.findViewById(R.id.recycler_view_common);
-        JSONArray cats = api("/api/v2/index", null).getJSONObject("data").getJSONArray("categoryList");
+        JSONArray cats = api("GET", "api/v2/index", null, null).getJSONObject("data").getJSONArray("categoryList");
         int[] tabs = {R.id.linearOne, R.id.linearTwo, R.id.linearThree, R.id.linearFour};
         for (int i = 0; i < 4; i++) {
             String cid = "cid=" + cats.getJSONObject(i).getInt("id");
-            JSONArray expected = api("/api/products?page=1&limit=10&" + cid, null).getJSONArray("data");
+            JSONArray expected = api("GET", "api/products?page=1&limit=10&" + cid, null, null).getJSONArray("data");
             home.findViewById(tabs[i]).performClick();
             waitFor(() -> count(grid) == expected.length()
                     && text(item(grid, 0), R.id.tv_name).equals(expected.optJSONObject(0).optString("store_name")));
         }
         assertEquals(home.getResources().getColor(R.color.red), ((TextView) home.findViewById(R.id.text3)).getCurrentTextColor());
 
-        JSONObject first = api("/api/products?page=1&limit=10&cid=" + cats.getJSONObject(3).getInt("id"), null).getJSONArray("data").getJSONObject(0);
+        JSONObject first = api("GET", "api/products?page=1&limit=10&cid=" + cats.getJSONObject(3).getInt("id"), null, null).getJSONArray("data").getJSONObject(0);
         item(grid, 0).performClick();
         Intent open = next((Activity) home.getContext());
         assertEquals(GoodsDetailActivity.class.getName(), open.getComponent().getClassName());
@@ -190,7 +168,7 @@ public class HomeProductTest extends AppTest {
         Intent kf = next(main);
         assertEquals(KFConsultationPageActivity.class.getName(), kf.getComponent().getClassName());
         home.findViewById(R.id.relativeCommon).performClick();
-        assertEquals(AnnouncementListActivity.class.getName(), next(main).getComponent().getClassName());
+        assertEquals(AnnouncementListActivity.class.getName(), started(main));
 
         KFConsultationPageActivity page = Robolectric.buildActivity(KFConsultationPageActivity.class, kf).setup().get();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -229,7 +207,7 @@ public class HomeProductTest extends AppTest {
     @Test
     public void detailShowsSpecsPriceReviewsAndRecommendedPages() throws Exception {
         GoodsDetailActivity a = detail("601");
-        JSONObject data = api("/api/product/detail/601", null).getJSONObject("data");
+        JSONObject data = api("GET", "api/product/detail/601", null, null).getJSONObject("data");
         assertEquals("单晶硅光伏组件", text(a, R.id.tv_name));
         assertEquals("¥860.00", text(a, R.id.tv_price));
         assertEquals("550W", text(a, R.id.textUnit));
@@ -268,9 +246,9 @@ public class HomeProductTest extends AppTest {
     public void cartNeedsLoginThenCertification() throws Exception {
         GoodsDetailActivity a = detail("605");
         a.findViewById(R.id.tv_confirm).performClick();
-        assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started(a));
         a.findViewById(R.id.ln_collect).performClick();
-        assertEquals(LoginActivity.class.getName(), next(a).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started(a));
 
         String phone = "139" + String.valueOf(System.nanoTime()).substring(0, 8);
         server.addUser(phone, "123456");
@@ -284,13 +262,13 @@ public class HomeProductTest extends AppTest {
         assertNull(next(b));
         b.findViewById(R.id.tv_buy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.certifyButton).performClick();
-        assertEquals(BusinessCertificationActivity.class.getName(), next(b).getComponent().getClassName());
+        assertEquals(BusinessCertificationActivity.class.getName(), started(b));
     }
 
     @Test
     public void addToCartWithoutSpecsRaisesTheBadge() throws Exception {
         String token = loginAs("13800000001");
-        int before = api("/api/cart/count?numType=0", token).getJSONObject("data").getInt("count");
+        int before = api("GET", "api/cart/count?numType=0", token, null).getJSONObject("data").getInt("count");
         GoodsDetailActivity a = detail("605");
         waitFor(() -> SettingPrefences.getIntance().getIsAuthentication());
         assertEquals(View.GONE, a.findViewById(R.id.relativeSelect).getVisibility());
@@ -302,7 +280,7 @@ public class HomeProductTest extends AppTest {
     @Test
     public void specPopupAddsTheChosenSpecAndQuantity() throws Exception {
         String token = loginAs("13800000001");
-        int before = api("/api/cart/count?numType=0", token).getJSONObject("data").getInt("count");
+        int before = api("GET", "api/cart/count?numType=0", token, null).getJSONObject("data").getInt("count");
         GoodsDetailActivity a = detail("601");
         waitFor(() -> SettingPrefences.getIntance().getIsAuthentication());
         a.findViewById(R.id.tv_confirm).performClick();
@@ -320,21 +298,21 @@ public class HomeProductTest extends AppTest {
         v.findViewById(R.id.tv_confirm).performClick();
         assertFalse(pop.isShowing());
         waitFor(() -> text(a, R.id.tv_num).equals(String.valueOf(before + 3)));
-        assertTrue(api("/api/cart/list?page=1&limit=100", token).toString().contains("\"unique\":\"s601b\""));
+        assertTrue(api("GET", "api/cart/list?page=1&limit=100", token, null).toString().contains("\"unique\":\"s601b\""));
 
         // a typed quantity above the stock is refused by the server
         a.findViewById(R.id.relativeSelect).performClick();
         v = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) v.findViewById(R.id.et_num)).setText("999");
         v.findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> "当前商品库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "当前商品库存不足".equals(toast()));
         assertEquals(String.valueOf(before + 3), text(a, R.id.tv_num));
     }
 
     @Test
     public void buyNowOpensCreateOrderWithTheNewCartId() throws Exception {
         String token = loginAs("13800000001");
-        int before = api("/api/cart/count?numType=0", token).getJSONObject("data").getInt("count");
+        int before = api("GET", "api/cart/count?numType=0", token, null).getJSONObject("data").getInt("count");
         GoodsDetailActivity a = detail("602");
         waitFor(() -> SettingPrefences.getIntance().getIsAuthentication());
         a.findViewById(R.id.tv_buy).performClick();
@@ -344,7 +322,7 @@ public class HomeProductTest extends AppTest {
         assertEquals(1, order.getIntExtra("news", 0));
         assertTrue(Integer.parseInt(order.getStringExtra("cartId")) > 0);
         // the buy-now row is not a cart row
-        assertEquals(before, api("/api/cart/count?numType=0", token).getJSONObject("data").getInt("count"));
+        assertEquals(before, api("GET", "api/cart/count?numType=0", token, null).getJSONObject("data").getInt("count"));
     }
 
     @Test
@@ -356,12 +334,12 @@ public class HomeProductTest extends AppTest {
         assertEquals(R.drawable.detail_two, heart.getTag());
         a.findViewById(R.id.ln_collect).performClick();
         waitFor(() -> heart.getTag().equals(R.drawable.detail_two_select));
-        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("收藏成功", toast());
         assertEquals(R.drawable.detail_two_select, detail(String.valueOf(id)).findViewById(R.id.imaHeart).getTag());
 
         a.findViewById(R.id.ln_collect).performClick();
         waitFor(() -> heart.getTag().equals(R.drawable.detail_two));
-        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("取消收藏成功", toast());
         assertEquals(R.drawable.detail_two, detail(String.valueOf(id)).findViewById(R.id.imaHeart).getTag());
     }
 
@@ -371,8 +349,8 @@ public class HomeProductTest extends AppTest {
         GoodsDetailActivity a = detail("604");
         a.findViewById(R.id.tv_inquiry).performClick();
         waitFor(a::isFinishing);
-        assertEquals("询价已提交，请等待报价", ShadowToast.getTextOfLatestToast());
-        JSONObject newest = api("/api/enquiry/list?page=1&limit=10", token).getJSONObject("data").getJSONArray("list").getJSONObject(0);
+        assertEquals("询价已提交，请等待报价", toast());
+        JSONObject newest = api("GET", "api/enquiry/list?page=1&limit=10", token, null).getJSONObject("data").getJSONArray("list").getJSONObject(0);
         assertEquals(604, newest.getInt("product_id"));
     }
 
@@ -380,7 +358,7 @@ public class HomeProductTest extends AppTest {
     public void ratingsCountPerFilterAndListEach() throws Exception {
         ProductRatingsPageActivity a = Robolectric.buildActivity(ProductRatingsPageActivity.class,
                 new Intent().putExtra("id", "603")).setup().get();
-        JSONObject counts = api("/api/reply/config/603", null).getJSONObject("data");
+        JSONObject counts = api("GET", "api/reply/config/603", null, null).getJSONObject("data");
         waitFor(() -> text(a, R.id.text_0).equals("全部(" + counts.optInt("sum_count") + ")"));
         assertEquals("好评率" + counts.getString("reply_chance") + "%", text(a, R.id.text_rate));
         String[] keys = {"sum_count", "good_count", "in_count", "poor_count"};
@@ -390,10 +368,10 @@ public class HomeProductTest extends AppTest {
             int n = counts.getInt(keys[i]);
             assertTrue(text(a, tabs[i]).endsWith("(" + n + ")"));
             a.findViewById(tabs[i]).performClick();
-            View empty = a.findViewById(R.id.noMsgLinear);
+            settle();
             // an empty filter shows the empty view
-            if (n == 0) waitFor(() -> empty.getVisibility() == View.VISIBLE);
-            else waitFor(() -> list.getVisibility() == View.VISIBLE && count(list) == n);
+            if (n == 0) assertEquals(View.VISIBLE, a.findViewById(R.id.noMsgLinear).getVisibility());
+            else assertTrue(list.getVisibility() == View.VISIBLE && count(list) == n);
         }
         assertTrue(counts.getInt("in_count") > 0 && counts.getInt("poor_count") > 0);
     }
@@ -403,11 +381,11 @@ public class HomeProductTest extends AppTest {
         AnnouncementListActivity list = Robolectric.buildActivity(AnnouncementListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.recyclerAnnouncement);
         waitFor(() -> count(rv) == 10);
-        JSONObject first = api("/api/v2/article/getList?cid=1&page=1&limit=10", null).getJSONObject("data").getJSONArray("list").getJSONObject(0);
+        JSONObject first = api("GET", "api/v2/article/getList?cid=1&page=1&limit=10", null, null).getJSONObject("data").getJSONArray("list").getJSONObject(0);
         View row = item(rv, 0);
         assertEquals(first.getString("title"), text(row, R.id.tv_title));
         assertEquals(first.getString("content"), text(row, R.id.tv_content));
-        int all = api("/api/v2/article/getList?cid=1&page=1&limit=100", null).getJSONObject("data").getJSONArray("list").length();
+        int all = api("GET", "api/v2/article/getList?cid=1&page=1&limit=100", null, null).getJSONObject("data").getJSONArray("list").length();
         loadMore(list.findViewById(R.id.smart_refresh), () -> count(rv) == all);
 
         item(rv, 0).performClick();
@@ -422,8 +400,8 @@ public class HomeProductTest extends AppTest {
 
     @Test
     public void supplierShopListSearchGoodsAndShopDetail() throws Exception {
-        String legacy = "/" + ConstantValues.Store + "?action=get_all_supplier&page=1&page_size=13&keywords=";
-        JSONArray shops = api(legacy, null).getJSONObject("data").getJSONArray("data");
+        String legacy = ConstantValues.Store + "?action=get_all_supplier&page=1&page_size=13&keywords=";
+        JSONArray shops = api("GET", legacy, null, null).getJSONObject("data").getJSONArray("data");
         ShopListActivity list = Robolectric.buildActivity(ShopListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.recycler_view);
         waitFor(() -> count(rv) == shops.length());
@@ -439,7 +417,7 @@ public class HomeProductTest extends AppTest {
         EditText box = list.findViewById(R.id.et_search);
         box.setText("储能");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        JSONArray found = api(legacy + "%E5%82%A8%E8%83%BD", null).getJSONObject("data").getJSONArray("data");
+        JSONArray found = api("GET", legacy + "%E5%82%A8%E8%83%BD", null, null).getJSONObject("data").getJSONArray("data");
         waitFor(() -> count(rv) == found.length() && list.mList.get(0).getSupplierName().contains("储能"));
         box.setText("没有这家");
         list.findViewById(R.id.tv_search).performClick();

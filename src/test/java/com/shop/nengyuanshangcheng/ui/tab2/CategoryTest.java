@@ -43,17 +43,13 @@ public class CategoryTest extends AppTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f instanceof GoodsTypeFragment) root = f.getView();
         RecyclerView left = root.findViewById(R.id.recycler_view_title);
-        waitFor(() -> left.getAdapter().getItemCount() > 0);
+        waitFor(() -> count(left) > 0);
         return root;
     }
 
     private static void layout(RecyclerView rv, int w, int h) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, w, h);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** The shown names of a recycler's children (tv_name, or tv_right_title for groups). */
@@ -83,7 +79,7 @@ public class CategoryTest extends AppTest {
         ViewPager banner = (ViewPager) ((ViewGroup) root.findViewById(R.id.banner)).getChildAt(0);
         waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 1);
         assertEquals("[光伏发电],储能设备,充电设施", selection(left));
-        assertEquals(4, right.getAdapter().getItemCount());
+        assertEquals(4, count(right));
         shadowOf(Looper.getMainLooper()).idle();
         View group = right.getChildAt(0);
         assertEquals("光伏组件", text(group, R.id.tv_right_title));
@@ -107,7 +103,7 @@ public class CategoryTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView items = ((RecyclerView) root.findViewById(R.id.recycler_view_type)).getChildAt(0).findViewById(R.id.recycler_view_ner);
         items.getChildAt(0).performClick();
-        Intent all = shadowOf(main).getNextStartedActivity();
+        Intent all = next(main);
         assertEquals(GoodsListTypeActivity.class.getName(), all.getComponent().getClassName());
         assertEquals("11|0|光伏组件", all.getIntExtra("cid", 0) + "|" + all.getIntExtra("sid", 0) + "|" + all.getStringExtra("name"));
         GoodsListTypeActivity list = Robolectric.buildActivity(GoodsListTypeActivity.class, all).setup().get();
@@ -117,7 +113,7 @@ public class CategoryTest extends AppTest {
         assertFalse(shown(list).contains("组串式并网逆变器"));
 
         items.getChildAt(1).performClick();
-        Intent sub = shadowOf(main).getNextStartedActivity();
+        Intent sub = next(main);
         assertEquals("0|111|单晶组件", sub.getIntExtra("cid", 0) + "|" + sub.getIntExtra("sid", 0) + "|" + sub.getStringExtra("name"));
         GoodsListTypeActivity subList = Robolectric.buildActivity(GoodsListTypeActivity.class, sub).setup().get();
         waitFor(() -> shown(subList).contains("单晶硅光伏组件"));
@@ -232,7 +228,7 @@ public class CategoryTest extends AppTest {
         View item = rv.getChildAt(1);
         assertEquals("已售" + made.get(1)[2] + "件", text(item, R.id.textSales));
         item.performClick();
-        Intent detail = shadowOf(a).getNextStartedActivity();
+        Intent detail = next(a);
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(String.valueOf(made.get(1)[4]), detail.getStringExtra(ConstantValues.PUT_ID));
     }

@@ -11,9 +11,6 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.shop.nengyuanshangcheng.AppTest;
 import com.shop.nengyuanshangcheng.R;
@@ -34,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Random;
 
@@ -43,54 +39,29 @@ public class CartCheckoutTest extends AppTest {
 
     // ---------------------------------------------------------------- backend calls as another client would make them
 
-    private static JSONObject api(String token, String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shop.server") + "/" + path).openConnection();
-            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-            if (json != null) {
-                c.setDoOutput(true);
-                c.getOutputStream().write(json.getBytes("UTF-8"));
-            }
-            return new JSONObject(new String(c.getInputStream().readAllBytes(), "UTF-8"));
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    /** Registers a new user (password 123456) through the backend and logs the app in as it. */
-    private static String newUser() throws Exception {
-        String phone = "139" + String.format("%08d", RANDOM.nextInt(100_000_000));
-        api(null, "api/verify", "{\"phone\":\"" + phone + "\",\"type\":\"register\"}");
-        JSONObject reg = api(null, "api/register", "{\"account\":\"" + phone + "\",\"captcha\":\"" + server.sms.lastCode(phone)
-                + "\",\"password\":\"123456\",\"again_password\":\"123456\",\"enterprise_name\":\"测试企业\",\"contacts_name\":\"李四\","
-                + "\"province\":110000,\"city\":110100,\"district\":110101,\"address\":\"测试路2号\"}");
-        assertEquals(reg.toString(), 200, reg.getInt("status"));
-        return loginAs(phone);
-    }
-
     private static int addToCart(String token, int productId, String unique, int num) throws Exception {
-        JSONObject r = api(token, "api/cart/add", "{\"cartNum\":" + num + ",\"new\":0,\"productId\":\"" + productId
+        JSONObject r = api("POST", "api/cart/add", token, "{\"cartNum\":" + num + ",\"new\":0,\"productId\":\"" + productId
                 + "\",\"uniqueId\":\"" + unique + "\",\"virtual_type\":0}");
         return r.getJSONObject("data").getInt("cartId");
     }
 
     private static void addAddress(String token, String name, int isDefault) throws Exception {
-        api(token, "api/address/edit", "{\"real_name\":\"" + name + "\",\"phone\":\"13911112222\",\"is_default\":" + isDefault
+        api("POST", "api/address/edit", token, "{\"real_name\":\"" + name + "\",\"phone\":\"13911112222\",\"is_default\":" + isDefault
                 + ",\"id\":0,\"detail\":\"" + name + "家\",\"address\":{\"province\":\"北京市\",\"city\":\"北京市\",\"district\":\"东城区\",\"city_id\":110100}}");
     }
 
     private static JSONArray cartRows(String token) {
-        return api(token, "api/cart/list?page=1&limit=20&status=1", null).optJSONObject("data").optJSONArray("valid");
+        return api("GET", "api/cart/list?page=1&limit=20&status=1", token, null).optJSONObject("data").optJSONArray("valid");
     }
 
     /** A pending order of one 605 (1999.00) for this user, made as the checkout screen makes it. */
     private static String newOrder(String token) throws Exception {
         addAddress(token, "王五", 1);
         int cartId = addToCart(token, 605, "", 1);
-        String key = api(token, "api/order/confirm", "{\"addressId\":0,\"cartId\":\"" + cartId + "\",\"new\":0,\"shipping_type\":1}")
+        String key = api("POST", "api/order/confirm", token, "{\"addressId\":0,\"cartId\":\"" + cartId + "\",\"new\":0,\"shipping_type\":1}")
                 .getJSONObject("data").getString("orderKey");
-        int addressId = api(token, "api/address/default", null).getJSONObject("data").getInt("id");
-        return api(token, "api/order/create/" + key, "{\"addressId\":" + addressId + ",\"from\":\"app\",\"invoice_id\":\"\",\"mark\":\"\","
+        int addressId = api("GET", "api/address/default", token, null).getJSONObject("data").getInt("id");
+        return api("POST", "api/order/create/" + key, token, "{\"addressId\":" + addressId + ",\"from\":\"app\",\"invoice_id\":\"\",\"mark\":\"\","
                 + "\"new\":0,\"phone\":\"13911112222\",\"real_name\":\"王五\",\"shipping_type\":1}")
                 .getJSONObject("data").getJSONObject("result").getString("orderId");
     }
@@ -103,39 +74,20 @@ public class CartCheckoutTest extends AppTest {
         return main;
     }
 
-    private static View item(Activity a, int recyclerId, int position) {
-        RecyclerView rv = a.findViewById(recyclerId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.getLayoutManager().findViewByPosition(position);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static int count(Activity a, int recyclerId) {
-        return ((RecyclerView) a.findViewById(recyclerId)).getAdapter().getItemCount();
-    }
-
     // ---------------------------------------------------------------- cart
 
     @Test
     public void loggedOutCartShowsEmptyStateHotProductsAndGoesHome() {
         MainActivity main = openCart();
-        waitFor(() -> count(main, R.id.hotRecycler) > 0);
+        waitFor(() -> count(main.findViewById(R.id.hotRecycler)) > 0);
         assertEquals(View.VISIBLE, main.findViewById(R.id.ln_empty).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.relativeHot).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.ln_car_bot).getVisibility());
-        View hot = item(main, R.id.hotRecycler, 0);
+        View hot = item(main.findViewById(R.id.hotRecycler), 0);
         assertEquals("户用光储一体机", text(hot, R.id.tv_name));
         assertEquals("¥29800.00", text(hot, R.id.tv_price));
         hot.performClick();
-        Intent detail = shadowOf(main).getNextStartedActivity();
+        Intent detail = next(main);
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("598", detail.getStringExtra(ConstantValues.PUT_ID));
 
@@ -145,14 +97,15 @@ public class CartCheckoutTest extends AppTest {
 
     @Test
     public void cartRowsSelectOneOrAllWithTotal() throws Exception {
-        String token = newUser();
+        newUser();
+        String token = token();
         addToCart(token, 601, "s601a", 2);
         addToCart(token, 605, "", 1);
         MainActivity main = openCart();
-        waitFor(() -> count(main, R.id.recycler_view_cart) == 2);
+        waitFor(() -> count(main.findViewById(R.id.recycler_view_cart)) == 2);
         assertEquals("2", text(main, R.id.text_buy_count));
         assertEquals(View.VISIBLE, main.findViewById(R.id.ln_car_bot).getVisibility());
-        View row = item(main, R.id.recycler_view_cart, 1); // newest first: 605, then 601
+        View row = item(main.findViewById(R.id.recycler_view_cart), 1); // newest first: 605, then 601
         assertEquals("单晶硅光伏组件", text(row, R.id.tv_name));
         assertEquals("属性: 550W", text(row, R.id.tv_spe));
         assertEquals("¥860.00", text(row, R.id.tv_price));
@@ -168,12 +121,13 @@ public class CartCheckoutTest extends AppTest {
 
     @Test
     public void cartQuantityChangesButNotBelowOne() throws Exception {
-        String token = newUser();
+        newUser();
+        String token = token();
         int cartId = addToCart(token, 601, "s601a", 1);
         MainActivity main = openCart();
-        waitFor(() -> count(main, R.id.recycler_view_cart) == 1);
+        waitFor(() -> count(main.findViewById(R.id.recycler_view_cart)) == 1);
         main.findViewById(R.id.iv_sel_all).performClick();
-        View row = item(main, R.id.recycler_view_cart, 0);
+        View row = item(main.findViewById(R.id.recycler_view_cart), 0);
         row.findViewById(R.id.tv_jia).performClick();
         assertEquals("2", text(row, R.id.tv_num));
         assertEquals("￥1720.00", text(main, R.id.tv_all_price));
@@ -184,33 +138,34 @@ public class CartCheckoutTest extends AppTest {
         assertEquals("￥860.00", text(main, R.id.tv_all_price));
         waitFor(() -> cartRows(token).optJSONObject(0).optInt("cart_num") == 1);
         // the backend refuses a quantity below 1 as well
-        JSONObject zero = api(token, "api/cart/num", "{\"id\":" + cartId + ",\"number\":0}");
+        JSONObject zero = api("POST", "api/cart/num", token, "{\"id\":" + cartId + ",\"number\":0}");
         assertEquals("数量不能小于1", zero.getString("msg"));
     }
 
     @Test
     public void cartManageModeMovesToFavouritesAndDeletes() throws Exception {
-        String token = newUser();
+        newUser();
+        String token = token();
         addToCart(token, 601, "s601a", 1);
         addToCart(token, 603, "s603a", 1);
         MainActivity main = openCart();
-        waitFor(() -> count(main, R.id.recycler_view_cart) == 2);
+        waitFor(() -> count(main.findViewById(R.id.recycler_view_cart)) == 2);
         main.findViewById(R.id.text_manager).performClick();
         assertEquals("取消", text(main, R.id.text_manager));
         assertEquals(View.VISIBLE, main.findViewById(R.id.textDelete).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.tv_confirm).getVisibility());
         main.findViewById(R.id.textDelete).performClick();
-        assertEquals("请选择产品", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择产品", toast());
 
-        item(main, R.id.recycler_view_cart, 0).findViewById(R.id.iv_sel_all).performClick(); // 603
+        item(main.findViewById(R.id.recycler_view_cart), 0).findViewById(R.id.iv_sel_all).performClick(); // 603
         main.findViewById(R.id.textCollect).performClick();
-        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        JSONArray favourites = api(token, "api/collect/user?page=1&limit=15", null).getJSONObject("data").getJSONArray("list");
+        waitFor(() -> "收藏成功".equals(toast()));
+        JSONArray favourites = api("GET", "api/collect/user?page=1&limit=15", token, null).getJSONObject("data").getJSONArray("list");
         assertEquals(1, favourites.length());
         assertEquals(603, favourites.getJSONObject(0).getInt("product_id"));
 
         main.findViewById(R.id.textDelete).performClick();
-        waitFor(() -> count(main, R.id.recycler_view_cart) == 1);
+        waitFor(() -> count(main.findViewById(R.id.recycler_view_cart)) == 1);
         assertEquals("1", text(main, R.id.text_buy_count));
         assertEquals(1, cartRows(token).length());
         assertEquals(601, cartRows(token).getJSONObject(0).getInt("product_id"));
@@ -222,18 +177,19 @@ public class CartCheckoutTest extends AppTest {
 
     @Test
     public void cartCheckoutNeedsASelection() throws Exception {
-        String token = newUser();
+        newUser();
+        String token = token();
         int first = addToCart(token, 601, "s601a", 1);
         int second = addToCart(token, 605, "", 2);
         MainActivity main = openCart();
-        waitFor(() -> count(main, R.id.recycler_view_cart) == 2);
+        waitFor(() -> count(main.findViewById(R.id.recycler_view_cart)) == 2);
         main.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("请选择产品", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("请选择产品", toast());
+        assertNull(next(main));
 
         main.findViewById(R.id.iv_sel_all).performClick();
         main.findViewById(R.id.tv_confirm).performClick();
-        Intent order = shadowOf(main).getNextStartedActivity();
+        Intent order = next(main);
         assertEquals(CreateOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(second + "," + first, order.getStringExtra("cartId"));
         assertEquals(0, order.getIntExtra("news", -1));
@@ -244,10 +200,11 @@ public class CartCheckoutTest extends AppTest {
 
     @Test
     public void checkoutShowsDefaultAddressPicksAnotherAndInvoiceThenSubmits() throws Exception {
-        String token = newUser();
+        newUser();
+        String token = token();
         addAddress(token, "赵六", 1);
         addAddress(token, "孙七", 0);
-        api(token, "api/v2/invoice/save", "{\"address\":\"\",\"bank\":\"\",\"card_number\":\"\",\"drawer_phone\":\"13911112222\","
+        api("POST", "api/v2/invoice/save", token, "{\"address\":\"\",\"bank\":\"\",\"card_number\":\"\",\"drawer_phone\":\"13911112222\","
                 + "\"duty_number\":\"\",\"email\":\"a@b.cn\",\"header_type\":\"1\",\"is_default\":1,\"name\":\"个人\",\"tell\":\"\",\"type\":\"1\"}");
         int first = addToCart(token, 601, "s601a", 2);
         int second = addToCart(token, 605, "", 1);
@@ -260,49 +217,49 @@ public class CartCheckoutTest extends AppTest {
         assertEquals("13911112222", text(order, R.id.tv_tel));
         assertEquals("北京市北京市东城区赵六家", text(order, R.id.tv_address));
         assertEquals("￥3719.00", text(order, R.id.text_all_price));
-        assertEquals(2, count(order, R.id.recycler_view));
-        View line = item(order, R.id.recycler_view, 0);
+        assertEquals(2, count(order.findViewById(R.id.recycler_view)));
+        View line = item(order.findViewById(R.id.recycler_view), 0);
         assertEquals("单晶硅光伏组件", text(line, R.id.tv_name));
         assertEquals("x2", text(line, R.id.tv_num));
         assertEquals("属性: 550W", text(line, R.id.tv_spe));
 
         // another address, from the address list
         order.findViewById(R.id.ln_address).performClick();
-        Intent pick = shadowOf(order).getNextStartedActivity();
+        Intent pick = next(order);
         assertEquals(AddressListActivity.class.getName(), pick.getComponent().getClassName());
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, pick).setup().get();
-        waitFor(() -> count(list, R.id.recycler_view) == 2);
-        int at = text(item(list, R.id.recycler_view, 0), R.id.tv_name).equals("孙七") ? 0 : 1;
-        item(list, R.id.recycler_view, at).performClick();
+        waitFor(() -> count(list.findViewById(R.id.recycler_view)) == 2);
+        int at = text(item(list.findViewById(R.id.recycler_view), 0), R.id.tv_name).equals("孙七") ? 0 : 1;
+        item(list.findViewById(R.id.recycler_view), at).performClick();
         assertTrue(list.isFinishing());
-        ((TextView) order.findViewById(R.id.tv_all_price)).setText(""); // to see E33 and E34 run again
+        type(order, R.id.tv_all_price, ""); // to see E33 and E34 run again
         shadowOf(order).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals("孙七", text(order, R.id.tv_name));
 
         // an invoice header, from the invoice page
         order.findViewById(R.id.relative_voice).performClick();
-        Intent voice = shadowOf(order).getNextStartedActivity();
+        Intent voice = next(order);
         assertEquals(InvoicePageActivity.class.getName(), voice.getComponent().getClassName());
         assertEquals("1", voice.getStringExtra("tag"));
         InvoicePageActivity invoices = Robolectric.buildActivity(InvoicePageActivity.class, voice).setup().get();
-        waitFor(() -> count(invoices, R.id.recyclerHeader) == 1);
-        item(invoices, R.id.recyclerHeader, 0).performClick();
+        waitFor(() -> count(invoices.findViewById(R.id.recyclerHeader)) == 1);
+        item(invoices.findViewById(R.id.recyclerHeader), 0).performClick();
         shadowOf(order).receiveResult(voice, shadowOf(invoices).getResultCode(), shadowOf(invoices).getResultIntent());
         assertEquals("个人普通发票", text(order, R.id.voiceName));
 
-        ((TextView) order.findViewById(R.id.voiceRemark)).setText("请工作日送货");
+        type(order, R.id.voiceRemark, "请工作日送货");
         waitFor(() -> text(order, R.id.tv_all_price).equals("￥3719.00"));
         order.findViewById(R.id.tv_confirm).performClick();
         waitFor(order::isFinishing);
-        Intent pay = shadowOf(order).getNextStartedActivity();
+        Intent pay = next(order);
         assertEquals(PayToActivity.class.getName(), pay.getComponent().getClassName());
-        JSONObject created = api(token, "api/order/detail/" + pay.getStringExtra("orderId"), null).getJSONObject("data");
+        JSONObject created = api("GET", "api/order/detail/" + pay.getStringExtra("orderId"), token, null).getJSONObject("data");
         assertEquals("孙七", created.getString("real_name"));
         assertEquals("请工作日送货", created.getString("mark"));
         assertEquals("3719.00", created.getString("pay_price"));
         assertEquals(0, created.getJSONObject("_status").getInt("_type"));
         assertEquals(2, created.getJSONArray("cartInfo").length());
-        JSONArray records = api(token, "api/v2/order/invoice_list?page=1&limit=30", null).getJSONArray("data");
+        JSONArray records = api("GET", "api/v2/order/invoice_list?page=1&limit=30", token, null).getJSONArray("data");
         assertEquals(created.getString("order_id"), records.getJSONObject(0).getJSONObject("order").getString("order_id"));
         // the ordered rows left the cart, the other stayed
         JSONArray left = cartRows(token);
@@ -312,7 +269,8 @@ public class CartCheckoutTest extends AppTest {
 
     @Test
     public void checkoutWithoutAddressIsRefused() throws Exception {
-        String token = newUser();
+        newUser();
+        String token = token();
         int cartId = addToCart(token, 605, "", 1);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), CreateOrderActivity.class)
                 .putExtra("cartId", String.valueOf(cartId)).putExtra("news", 0);
@@ -320,16 +278,17 @@ public class CartCheckoutTest extends AppTest {
         waitFor(() -> text(order, R.id.tv_all_price).equals("￥1999.00"));
         waitFor(() -> text(order, R.id.tv_name).equals("请选择地址"));
         order.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("请选择地址！", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(order).getNextStartedActivity());
+        assertEquals("请选择地址！", toast());
+        assertNull(next(order));
         assertEquals(1, cartRows(token).length());
         // another user's cart rows or address cannot be used
-        String stranger = newUser();
+        newUser();
+        String stranger = token();
         addAddress(stranger, "周八", 1);
-        int strangerAddress = api(stranger, "api/address/default", null).getJSONObject("data").getInt("id");
+        int strangerAddress = api("GET", "api/address/default", stranger, null).getJSONObject("data").getInt("id");
         String confirm = "{\"addressId\":%d,\"cartId\":\"%d\",\"new\":0,\"shipping_type\":1}";
-        assertEquals("购物车商品不存在", api(stranger, "api/order/confirm", String.format(confirm, 0, cartId)).getString("msg"));
-        assertEquals("收货地址不存在", api(token, "api/order/confirm", String.format(confirm, strangerAddress, cartId)).getString("msg"));
+        assertEquals("购物车商品不存在", api("POST", "api/order/confirm", stranger, String.format(confirm, 0, cartId)).getString("msg"));
+        assertEquals("收货地址不存在", api("POST", "api/order/confirm", token, String.format(confirm, strangerAddress, cartId)).getString("msg"));
     }
 
     // ---------------------------------------------------------------- pay
@@ -357,7 +316,8 @@ public class CartCheckoutTest extends AppTest {
 
     @Test
     public void payWithCameraReceiptLeadsToSuccess() throws Exception {
-        String token = newUser();
+        newUser();
+        String token = token();
         String orderId = newOrder(token);
         PayToActivity pay = openPay(orderId);
         assertEquals("1999.00", text(pay, R.id.textPrice));
@@ -369,22 +329,22 @@ public class CartCheckoutTest extends AppTest {
         pay.findViewById(R.id.rl_pic).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.textCamera).performClick();
-        Intent camera = shadowOf(pay).getNextStartedActivity();
+        Intent camera = next(pay);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         File[] shots = pay.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
         assertEquals(1, shots.length);
         File shot = shots[0];
         writePicture(shot); // what the camera app does
         shadowOf(pay).receiveResult(camera, Activity.RESULT_OK, null);
-        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "上传成功".equals(toast()));
         assertEquals(View.VISIBLE, pay.findViewById(R.id.iv_pic).getVisibility());
 
         pay.findViewById(R.id.tv_confirm).performClick();
         waitFor(pay::isFinishing);
-        Intent success = shadowOf(pay).getNextStartedActivity();
+        Intent success = next(pay);
         assertEquals(PaymentSuccessPageActivity.class.getName(), success.getComponent().getClassName());
         assertEquals(orderId, success.getStringExtra("order_id"));
-        JSONObject paid = api(token, "api/order/detail/" + orderId, null).getJSONObject("data");
+        JSONObject paid = api("GET", "api/order/detail/" + orderId, token, null).getJSONObject("data");
         assertEquals(1, paid.getJSONObject("_status").getInt("_type"));
         assertEquals("对公转账", paid.getJSONObject("_status").getString("_payType"));
         // the upload is the Luban-compressed JPEG of the shot
@@ -395,11 +355,12 @@ public class CartCheckoutTest extends AppTest {
 
     @Test
     public void payNeedsAnUploadedReceipt() throws Exception {
-        String token = newUser();
+        newUser();
+        String token = token();
         String orderId = newOrder(token);
         PayToActivity pay = openPay(orderId);
         pay.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("请上传回执单", ShadowToast.getTextOfLatestToast());
+        assertEquals("请上传回执单", toast());
 
         // from the gallery: the picked picture's file path comes from the media store
         File picture = new File(pay.getCacheDir(), "receipt.png");
@@ -408,11 +369,11 @@ public class CartCheckoutTest extends AppTest {
         grantCameraAndStorage();
         pay.findViewById(R.id.rl_pic).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.textGallery).performClick();
-        Intent gallery = shadowOf(pay).getNextStartedActivity();
+        Intent gallery = next(pay);
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         shadowOf(pay).receiveResult(gallery, Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.parse("content://media/external/images/media/7")));
-        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "上传成功".equals(toast()));
         assertEquals(View.VISIBLE, pay.findViewById(R.id.iv_del).getVisibility());
 
         // removing the photo makes confirm refuse again
@@ -420,11 +381,11 @@ public class CartCheckoutTest extends AppTest {
         assertEquals(View.GONE, pay.findViewById(R.id.iv_pic).getVisibility());
         ShadowToast.reset();
         pay.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("请上传回执单", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(pay).getNextStartedActivity());
-        assertEquals(0, api(token, "api/order/detail/" + orderId, null).getJSONObject("data").getJSONObject("_status").getInt("_type"));
+        assertEquals("请上传回执单", toast());
+        assertNull(next(pay));
+        assertEquals(0, api("GET", "api/order/detail/" + orderId, token, null).getJSONObject("data").getJSONObject("_status").getInt("_type"));
         // the backend refuses a payment without a voucher too
-        assertEquals("请上传付款凭证", api(token, "api/order/pay", "{\"payment_img\":\"\",\"paytype\":\"bank\",\"type\":0,\"uni\":\"" + orderId + "\"}").getString("msg"));
+        assertEquals("请上传付款凭证", api("POST", "api/order/pay", token, "{\"payment_img\":\"\",\"paytype\":\"bank\",\"type\":0,\"uni\":\"" + orderId + "\"}").getString("msg"));
     }
 
     /** The media store as the gallery result is resolved: one row with the picture's file path. */
@@ -453,9 +414,10 @@ public class CartCheckoutTest extends AppTest {
 
     @Test
     public void paymentSuccessShowsOrderOpensItAndGoesHome() throws Exception {
-        String token = newUser();
+        newUser();
+        String token = token();
         String orderId = newOrder(token);
-        api(token, "api/order/pay", "{\"payment_img\":\"x.png\",\"paytype\":\"bank\",\"type\":0,\"uni\":\"" + orderId + "\"}");
+        api("POST", "api/order/pay", token, "{\"payment_img\":\"x.png\",\"paytype\":\"bank\",\"type\":0,\"uni\":\"" + orderId + "\"}");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), PaymentSuccessPageActivity.class).putExtra("order_id", orderId);
         PaymentSuccessPageActivity page = Robolectric.buildActivity(PaymentSuccessPageActivity.class, start).setup().get();
         waitFor(() -> text(page, R.id.textViewOrderId).equals(orderId));
@@ -464,13 +426,13 @@ public class CartCheckoutTest extends AppTest {
         assertFalse(text(page, R.id.textViewOrderTime).isEmpty());
 
         page.findViewById(R.id.buttonConfirm).performClick();
-        Intent detail = shadowOf(page).getNextStartedActivity();
+        Intent detail = next(page);
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         OrderDetailActivity shown = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
         waitFor(() -> text(shown, R.id.tv_pay_order).equals(orderId));
 
         page.findViewById(R.id.buttonBackHome).performClick();
-        Intent home = shadowOf(page).getNextStartedActivity();
+        Intent home = next(page);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(2, ConstantValues.main_act);
         assertTrue(page.isFinishing());

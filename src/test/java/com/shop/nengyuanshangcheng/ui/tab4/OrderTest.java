@@ -30,49 +30,33 @@ import com.shop.nengyuanshangcheng.ui.tab3.PayToActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 
 /** Orders, logistics, reviews and refunds (OrderList, OrderDetail, Logistics, Review, OrderBack, OrderBackDetail, RequestReturn). */
 public class OrderTest extends AppTest {
-    private static int users;
     private String token;
     private int addressId;
 
     // ------------------------------------------------------------------ backend set-up over HTTP
 
-    private static JSONObject call(String method, String path, String token, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shop.server") + "/" + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.getOutputStream().write(body.toString().getBytes("UTF-8"));
-        }
-        JSONObject r = new JSONObject(new String(c.getInputStream().readAllBytes(), "UTF-8"));
+    private static JSONObject ok(JSONObject r) throws Exception {
         assertEquals(r.toString(), 200, r.getInt("status"));
         return r;
     }
 
-    private JSONObject post(String path, JSONObject body) throws Exception { return call("POST", path, token, body); }
+    private JSONObject post(String path, JSONObject body) throws Exception { return ok(api("POST", path, token, body.toString())); }
 
-    private JSONObject get(String path) throws Exception { return call("GET", path, token, null); }
+    private JSONObject get(String path) throws Exception { return ok(api("GET", path, token, null)); }
 
     /** Registers a fresh user with one address and logs the app in as that user. */
-    private void newUser() throws Exception {
-        String phone = String.format("136%08d", (System.currentTimeMillis() % 1000000) * 100 + ++users % 100);
-        call("POST", "api/verify", null, new JSONObject().put("phone", phone).put("type", "register"));
-        call("POST", "api/register", null, new JSONObject().put("account", phone).put("captcha", server.sms.lastCode(phone))
-                .put("password", "123456").put("again_password", "123456").put("enterprise_name", "订单测试公司")
-                .put("contacts_name", "王五").put("address", "测试路9号"));
-        token = loginAs(phone);
+    private void newUserWithAddress() throws Exception {
+        String phone = newUser();
+        token = token();
         addressId = post("api/address/edit", new JSONObject().put("real_name", "王五").put("phone", phone).put("detail", "测试路9号")
                 .put("is_default", 1).put("address", new JSONObject().put("province", "北京市").put("city", "北京市")
                         .put("district", "东城区").put("city_id", 110100))).getJSONObject("data").getInt("id");
@@ -105,16 +89,6 @@ public class OrderTest extends AppTest {
 
     // ------------------------------------------------------------------ screen helpers
 
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The screen's own view with this id, outside its lists (goods rows reuse tv_appraise and tv_refund). */
     private static View own(Activity a, int id) {
         java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>(java.util.List.of(a.getWindow().getDecorView()));
@@ -125,12 +99,6 @@ public class OrderTest extends AppTest {
                 for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
         }
     }
-
-    private static int items(Activity a, int id) { return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount(); }
-
-    private static String text(View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
-
-    private static String started(Activity a) { return shadowOf(a).getNextStartedActivity().getComponent().getClassName(); }
 
     /** Answers the screen's gallery pick with a small picture file and waits for its upload toast. */
     private static void pickPhoto(Activity a) throws Exception {
@@ -151,54 +119,54 @@ public class OrderTest extends AppTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         ShadowToast.reset();
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
-        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "上传成功".equals(toast()));
     }
 
     // ------------------------------------------------------------------ order list
 
     @Test
     public void listShowsTabsWithCountsRefreshesAndLoadsMore() throws Exception {
-        newUser();
+        newUserWithAddress();
         for (int i = 0; i < 11; i++) order(0);
         for (int s = 1; s <= 4; s++) order(s);
         OrderListActivity list = open(OrderListActivity.class, new Intent().putExtra(ConstantValues.PUT_ID, 9));
         RecyclerView rv = list.findViewById(R.id.recycler_view);
-        waitFor(() -> rv.getAdapter().getItemCount() == 10);
-        waitFor(() -> text(list.getWindow().getDecorView(), R.id.textNum).equals("消费订单：15  总消费：¥7996.00"));
+        waitFor(() -> count(rv) == 10);
+        waitFor(() -> text(list, R.id.textNum).equals("消费订单：15  总消费：¥7996.00"));
         XTabLayout tabs = list.findViewById(R.id.tab_layout);
         String[] counts = {"15", "11", "1", "1", "1"};
         for (int i = 0; i < 5; i++) assertEquals(counts[i], text(tabs.getTabAt(i).getCustomView(), R.id.tab_count));
-        assertEquals("已完成", text(row(rv, 0), R.id.tv_status));
-        assertEquals("7kW交流充电桩", text(row((RecyclerView) row(rv, 0).findViewById(R.id.recycler_view_goods), 0), R.id.tv_name));
+        assertEquals("已完成", text(item(rv, 0), R.id.tv_status));
+        assertEquals("7kW交流充电桩", text(item((RecyclerView) item(rv, 0).findViewById(R.id.recycler_view_goods), 0), R.id.tv_name));
 
         SmartRefreshLayout refresh = list.findViewById(R.id.smart_refresh);
         refresh.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor(() -> rv.getAdapter().getItemCount() == 15);
+        waitFor(() -> count(rv) == 15);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         refresh.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        waitFor(() -> count(rv) == 10);
 
         tabs.getTabAt(1).getCustomView().performClick();
-        waitFor(() -> rv.getAdapter().getItemCount() == 10);
-        assertEquals("待付款", text(row(rv, 0), R.id.tv_status));
+        waitFor(() -> count(rv) == 10);
+        assertEquals("待付款", text(item(rv, 0), R.id.tv_status));
         for (int tab = 2; tab <= 4; tab++) {
             tabs.getTabAt(tab).getCustomView().performClick();
-            waitFor(() -> rv.getAdapter().getItemCount() == 1);
-            assertEquals(new String[]{"待发货", "待收货", "待评价"}[tab - 2], text(row(rv, 0), R.id.tv_status));
-            assertEquals(View.GONE, row(rv, 0).findViewById(R.id.tv_quxiao).getVisibility());
+            waitFor(() -> count(rv) == 1);
+            assertEquals(new String[]{"待发货", "待收货", "待评价"}[tab - 2], text(item(rv, 0), R.id.tv_status));
+            assertEquals(View.GONE, item(rv, 0).findViewById(R.id.tv_quxiao).getVisibility());
         }
     }
 
     @Test
     public void listCancelsUnpaidOrderAfterConfirm() throws Exception {
-        newUser();
+        newUserWithAddress();
         order(0);
         OrderListActivity list = open(OrderListActivity.class, new Intent().putExtra(ConstantValues.PUT_ID, 0));
         RecyclerView rv = list.findViewById(R.id.recycler_view);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        TextView cancel = row(rv, 0).findViewById(R.id.tv_quxiao);
+        waitFor(() -> count(rv) == 1);
+        TextView cancel = item(rv, 0).findViewById(R.id.tv_quxiao);
         assertEquals("取消订单", cancel.getText().toString());
         cancel.performClick();
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -212,32 +180,32 @@ public class OrderTest extends AppTest {
 
     @Test
     public void listDeletesFinishedOrder() throws Exception {
-        newUser();
+        newUserWithAddress();
         order(4);
         OrderListActivity list = open(OrderListActivity.class, new Intent().putExtra(ConstantValues.PUT_ID, 9));
         RecyclerView rv = list.findViewById(R.id.recycler_view);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        TextView delete = row(rv, 0).findViewById(R.id.tv_quxiao);
+        waitFor(() -> count(rv) == 1);
+        TextView delete = item(rv, 0).findViewById(R.id.tv_quxiao);
         assertEquals("删除订单", delete.getText().toString());
-        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.tv_fukuan).getVisibility());
+        assertEquals(View.GONE, item(rv, 0).findViewById(R.id.tv_fukuan).getVisibility());
         delete.performClick();
-        waitFor(() -> text(list.getWindow().getDecorView(), R.id.textNum).startsWith("消费订单：0"));
+        waitFor(() -> text(list, R.id.textNum).startsWith("消费订单：0"));
         assertEquals(0, count("api/order/list?type=9"));
     }
 
     @Test
     public void listPaysAndOpensOrder() throws Exception {
-        newUser();
+        newUserWithAddress();
         String id = order(0);
         OrderListActivity list = open(OrderListActivity.class, new Intent().putExtra(ConstantValues.PUT_ID, 0));
         RecyclerView rv = list.findViewById(R.id.recycler_view);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        row(rv, 0).findViewById(R.id.tv_fukuan).performClick();
-        Intent pay = shadowOf(list).getNextStartedActivity();
+        waitFor(() -> count(rv) == 1);
+        item(rv, 0).findViewById(R.id.tv_fukuan).performClick();
+        Intent pay = next(list);
         assertEquals(PayToActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(id, pay.getStringExtra("orderId"));
-        row(rv, 0).performClick();
-        Intent detail = shadowOf(list).getNextStartedActivity();
+        item(rv, 0).performClick();
+        Intent detail = next(list);
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(id, detail.getStringExtra("orderId"));
     }
@@ -246,13 +214,13 @@ public class OrderTest extends AppTest {
 
     private OrderDetailActivity openDetail(String id) {
         OrderDetailActivity d = open(OrderDetailActivity.class, new Intent().putExtra("orderId", id));
-        waitFor(() -> items(d, R.id.recycler_view_goods) == 1);
+        waitFor(() -> count(d.findViewById(R.id.recycler_view_goods)) == 1);
         return d;
     }
 
     @Test
     public void detailShowsButtonsPerStatus() throws Exception {
-        newUser();
+        newUserWithAddress();
         String[] cancel = {"取消订单", null, "查看物流", null, "删除订单"};
         String[] pay = {"立即付款", null, "确认收货", "再次购买", "再次购买"};
         for (int s = 0; s <= 4; s++) {
@@ -268,7 +236,7 @@ public class OrderTest extends AppTest {
             if (cancel[s] != null) assertEquals(cancel[s], text(root, R.id.tv_cancel));
             assertEquals(s == 2 ? View.VISIBLE : View.GONE, d.findViewById(R.id.linear_add_two).getVisibility());
             if (s >= 2) assertEquals("顺丰速运", text(root, R.id.tv_send_unit));
-            View item = row(d.findViewById(R.id.recycler_view_goods), 0);
+            View item = item(d.findViewById(R.id.recycler_view_goods), 0);
             assertEquals(s == 3 ? View.VISIBLE : View.GONE, item.findViewById(R.id.tv_appraise).getVisibility());
             assertEquals(View.GONE, item.findViewById(R.id.tv_refund).getVisibility());
         }
@@ -276,7 +244,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void detailCancelsUnpaidOrder() throws Exception {
-        newUser();
+        newUserWithAddress();
         OrderDetailActivity d = openDetail(order(0));
         d.findViewById(R.id.tv_cancel).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -287,44 +255,44 @@ public class OrderTest extends AppTest {
     /** Pay (待付款), view logistics (待收货) and review an item (待评价) open their screens for this order. */
     @Test
     public void detailOpensPaymentLogisticsAndReview() throws Exception {
-        newUser();
+        newUserWithAddress();
         String[] ids = {order(0), order(2), order(3)};
         OrderDetailActivity d = openDetail(ids[0]);
         d.findViewById(R.id.tv_pay).performClick();
-        Intent next = shadowOf(d).getNextStartedActivity();
+        Intent next = next(d);
         assertEquals(PayToActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ids[0], next.getStringExtra("orderId"));
         d = openDetail(ids[1]);
         d.findViewById(R.id.tv_cancel).performClick();
-        next = shadowOf(d).getNextStartedActivity();
+        next = next(d);
         assertEquals(LogisticsInformationPageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ids[1], next.getStringExtra("order_id"));
         d = openDetail(ids[2]);
-        row(d.findViewById(R.id.recycler_view_goods), 0).findViewById(R.id.tv_appraise).performClick();
-        next = shadowOf(d).getNextStartedActivity();
+        item(d.findViewById(R.id.recycler_view_goods), 0).findViewById(R.id.tv_appraise).performClick();
+        next = next(d);
         assertEquals(ReviewPageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(line(ids[2]).getString("unique"), next.getStringExtra("unique"));
     }
 
     @Test
     public void detailConfirmsReceiptOnlyWithVoucher() throws Exception {
-        newUser();
+        newUserWithAddress();
         String id = order(2);
         OrderDetailActivity d = openDetail(id);
         d.findViewById(R.id.tv_pay).performClick();
-        assertEquals("请上传收货凭证", ShadowToast.getTextOfLatestToast());
+        assertEquals("请上传收货凭证", toast());
         d.findViewById(R.id.tv_shou_ima).performClick();
         pickPhoto(d);
         assertEquals(View.VISIBLE, d.findViewById(R.id.iv_del).getVisibility());
         d.findViewById(R.id.tv_pay).performClick();
-        waitFor(() -> text(d.getWindow().getDecorView(), R.id.tv_pay).equals("再次购买"));
+        waitFor(() -> text(d, R.id.tv_pay).equals("再次购买"));
         assertEquals(3, detail(id).getJSONObject("_status").getInt("_type"));
-        assertEquals(View.VISIBLE, row(d.findViewById(R.id.recycler_view_goods), 0).findViewById(R.id.tv_appraise).getVisibility());
+        assertEquals(View.VISIBLE, item(d.findViewById(R.id.recycler_view_goods), 0).findViewById(R.id.tv_appraise).getVisibility());
     }
 
     @Test
     public void detailDeletesFinishedOrder() throws Exception {
-        newUser();
+        newUserWithAddress();
         OrderDetailActivity d = openDetail(order(4));
         d.findViewById(R.id.tv_cancel).performClick();
         waitFor(d::isFinishing);
@@ -333,7 +301,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void detailBuysAgain() throws Exception {
-        newUser();
+        newUserWithAddress();
         OrderDetailActivity d = openDetail(order(4));
         ConstantValues.main_act = 0;
         d.findViewById(R.id.tv_pay).performClick();
@@ -346,28 +314,28 @@ public class OrderTest extends AppTest {
 
     @Test
     public void logisticsShowsCourierTimelineAndHotProducts() throws Exception {
-        newUser();
+        newUserWithAddress();
         String id = order(2);
         LogisticsInformationPageActivity l = open(LogisticsInformationPageActivity.class, new Intent().putExtra("order_id", id));
         int hot = count("api/product/hot?page=1&limit=10");
-        waitFor(() -> items(l, R.id.recycler_logistics) == 3 && items(l, R.id.hotRecycler) == hot);
+        waitFor(() -> count(l.findViewById(R.id.recycler_logistics)) == 3 && count(l.findViewById(R.id.hotRecycler)) == hot);
         View root = l.getWindow().getDecorView();
         assertEquals("快递公司：顺丰速运", text(root, R.id.tv_send_unit));
         assertEquals("快递单号：SF" + id, text(root, R.id.tv_send_number));
-        assertTrue(text(row(l.findViewById(R.id.recycler_logistics), 0), R.id.tv_content).startsWith("商家已发货"));
-        assertEquals("7kW交流充电桩", text(row(l.findViewById(R.id.productRecycler), 0), R.id.tv_name));
+        assertTrue(text(item(l.findViewById(R.id.recycler_logistics), 0), R.id.tv_content).startsWith("商家已发货"));
+        assertEquals("7kW交流充电桩", text(item(l.findViewById(R.id.productRecycler), 0), R.id.tv_name));
     }
 
     @Test
     public void reviewNeedsCommentAndTakesStarsAndPhoto() throws Exception {
-        newUser();
+        newUserWithAddress();
         String id = order(3);
         ReviewPageActivity r = open(ReviewPageActivity.class, new Intent().putExtra("unique", line(id).getString("unique")));
-        waitFor(() -> items(r, R.id.recycler) == 1);
-        assertEquals("7kW交流充电桩", text(row(r.findViewById(R.id.recycler), 0), R.id.tv_name));
+        waitFor(() -> count(r.findViewById(R.id.recycler)) == 1);
+        assertEquals("7kW交流充电桩", text(item(r.findViewById(R.id.recycler), 0), R.id.tv_name));
         View submit = own(r, R.id.tv_appraise);
         submit.performClick();
-        assertEquals("请填写您的想法", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写您的想法", toast());
         ((com.willy.ratingbar.BaseRatingBar) r.findViewById(R.id.rat_one)).setRating(4);
         ((com.willy.ratingbar.BaseRatingBar) r.findViewById(R.id.rat_two)).setRating(5);
         String comment = "充电稳定" + id;
@@ -395,45 +363,45 @@ public class OrderTest extends AppTest {
 
     @Test
     public void refundsListByStatusShowDetailAndCancel() throws Exception {
-        newUser();
+        newUserWithAddress();
         String applying = applyRefund(order(1), "外壳破损");
         server.refund(applyRefund(order(2), "不需要了"));
         OrderBackActivity back = open(OrderBackActivity.class, new Intent());
         RecyclerView rv = back.findViewById(R.id.recycler_view);
-        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        waitFor(() -> count(rv) == 2);
         XTabLayout tabs = back.findViewById(R.id.tab_layout);
         ((ViewGroup) tabs).getChildAt(2).performClick();
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        assertEquals("已退款", text(row(rv, 0), R.id.tv_status));
+        waitFor(() -> count(rv) == 1);
+        assertEquals("已退款", text(item(rv, 0), R.id.tv_status));
         ((ViewGroup) tabs).getChildAt(1).performClick();
-        waitFor(() -> rv.getAdapter().getItemCount() == 1 && text(row(rv, 0), R.id.tv_status).equals("申请中"));
-        assertEquals("订单号：" + applying, text(row(rv, 0), R.id.text_order));
-        assertEquals("￥1999.00", text(row(rv, 0), R.id.text_all_price));
-        row(rv, 0).performClick();
-        Intent next = shadowOf(back).getNextStartedActivity();
+        waitFor(() -> count(rv) == 1 && text(item(rv, 0), R.id.tv_status).equals("申请中"));
+        assertEquals("订单号：" + applying, text(item(rv, 0), R.id.text_order));
+        assertEquals("￥1999.00", text(item(rv, 0), R.id.text_all_price));
+        item(rv, 0).performClick();
+        Intent next = next(back);
         assertEquals(applying, next.getStringExtra(ConstantValues.PUT_ID));
 
         OrderBackDetailActivity d = open(OrderBackDetailActivity.class, next);
-        waitFor(() -> items(d, R.id.recycler_view_goods) == 1);
+        waitFor(() -> count(d.findViewById(R.id.recycler_view_goods)) == 1);
         View root = d.getWindow().getDecorView();
         assertEquals("商品质量问题", text(root, R.id.tv_application_des));
         assertEquals("外壳破损", text(root, R.id.tv_user_des));
         assertEquals(View.VISIBLE, d.findViewById(R.id.ln_weiqueren).getVisibility());
         d.findViewById(R.id.tv_cancel).performClick();
         waitFor(d::isFinishing);
-        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("取消成功", toast());
         waitFor(() -> back.findViewById(R.id.ln_empty).getVisibility() == View.VISIBLE);
         assertEquals(1, count("api/order/refund/list?refund_status=0"));
     }
 
     @Test
     public void refundRequestTakesReasonExplanationAndPhoto() throws Exception {
-        newUser();
+        newUserWithAddress();
         String id = order(1);
         Intent start = new Intent().putExtra("cart_num", 1).putExtra("id", String.valueOf(detail(id).getInt("id"))).putExtra("order_id", id);
         RequestReturnPageActivity r = open(RequestReturnPageActivity.class, start);
-        waitFor(() -> items(r, R.id.recycler_view_goods) == 1);
-        assertEquals("1", text(r.getWindow().getDecorView(), R.id.text_num));
+        waitFor(() -> count(r.findViewById(R.id.recycler_view_goods)) == 1);
+        assertEquals("1", text(r, R.id.text_num));
         waitFor(() -> {  // the reasons come in their own request: reopen the picker until it lists them
             r.findViewById(R.id.text_choose).performClick();
             if (((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.pickerView)).getDisplayedValues() != null) return true;
@@ -443,7 +411,7 @@ public class OrderTest extends AppTest {
         Dialog pop = ShadowDialog.getLatestDialog();
         ((NumberPicker) pop.findViewById(R.id.pickerView)).setValue(2);
         pop.findViewById(R.id.tv_agree).performClick();
-        assertEquals("发错货", text(r.getWindow().getDecorView(), R.id.text_choose));
+        assertEquals("发错货", text(r, R.id.text_choose));
         ((EditText) r.findViewById(R.id.refund_remark)).setText("型号不对");
         r.findViewById(R.id.ima_upload).performClick();
         pickPhoto(r);
@@ -457,7 +425,7 @@ public class OrderTest extends AppTest {
 
         RequestReturnPageActivity again = open(RequestReturnPageActivity.class, start);
         own(again, R.id.tv_refund).performClick();
-        waitFor(() -> "该订单已在退款中".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "该订单已在退款中".equals(toast()));
         assertFalse(again.isFinishing());
     }
 }

@@ -25,7 +25,6 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.shop.nengyuanshangcheng.AppTest;
 import com.shop.nengyuanshangcheng.R;
 import com.shop.nengyuanshangcheng.http.ConstantValues;
-import com.shop.nengyuanshangcheng.http.HttpUtils;
 import com.shop.nengyuanshangcheng.ui.tab1.GoodsDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -39,9 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicLong;
@@ -53,68 +49,6 @@ public class SupplyTest extends AppTest {
             "android.permission.WRITE_EXTERNAL_STORAGE"};
 
     // ---------------------------------------------------------------- helpers
-
-    private static JSONObject api(String token, String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shop.server") + "/" + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-    }
-
-    /** Registers a new user (company 新用户科技有限公司) through the backend and logs in as it; returns the phone. */
-    private static String freshUser() throws Exception {
-        String phone = "137" + String.format("%08d", PHONES.incrementAndGet() % 100000000L);
-        api(null, "POST", "api/verify", "{\"phone\":\"" + phone + "\",\"type\":\"register\"}");
-        JSONObject r = api(null, "POST", "api/register", new JSONObject().put("account", phone).put("captcha", server.sms.lastCode(phone))
-                .put("password", "123456").put("again_password", "123456").put("enterprise_name", "新用户科技有限公司")
-                .put("contacts_name", "赵六").put("province", 110000).put("city", 110100).put("district", 110101).put("address", "一号").toString());
-        assertEquals(r.toString(), 200, r.getInt("status"));
-        loginAs(phone);
-        return phone;
-    }
-
-    private static String token() { return com.shop.nengyuanshangcheng.tools.SettingPrefences.getIntance().getTokenValue(); }
-
-    /** Runs the main looper until no app request is in flight and nothing is left to run. */
-    private static void settle() {
-        okhttp3.Dispatcher d;
-        try {
-            java.lang.reflect.Field f = HttpUtils.class.getDeclaredField("client");
-            f.setAccessible(true);
-            d = ((okhttp3.OkHttpClient) f.get(null)).dispatcher();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            return d.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
-        });
-    }
-
-    private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        T a = Robolectric.buildActivity(cls, intent).setup().get();
-        settle();
-        return a;
-    }
-
-    private static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
-
-    private static String text(Activity a, int id) { return text(a.getWindow().getDecorView(), id); }
-
-    private static void type(Activity a, int id, String s) { ((EditText) a.findViewById(id)).setText(s); }
-
-    private static View item(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.getLayoutManager().findViewByPosition(i);
-    }
-
-    private static String toast() { return ShadowToast.getTextOfLatestToast(); }
 
     /** Picks entry i of the latest SlideDialog. */
     private static void slide(int i) {
@@ -173,7 +107,7 @@ public class SupplyTest extends AppTest {
         for (String n : names) lines.put(new JSONObject().put("product_classification", "组件").put("product_name", n)
                 .put("product_model", "M1").put("purchase_quantity", "").put("unit", "块").put("delivery_date", "2030-1-2")
                 .put("transportation_method", "汽运").put("delivery_location", "北京").put("isExpand", false));
-        JSONObject r = api(token, "POST", "api/product/enquiry_apply", new JSONObject().put("title", title).put("start_time", start)
+        JSONObject r = api("POST", "api/product/enquiry_apply", token, new JSONObject().put("title", title).put("start_time", start)
                 .put("end_time", end).put("contact_name", "钱七").put("contact_phone", "13900000009").put("remark", "请联系我")
                 .put("product_list", lines).toString());
         return String.valueOf(r.getJSONObject("data").getInt("id"));
@@ -186,7 +120,7 @@ public class SupplyTest extends AppTest {
     // ---------------------------------------------------------------- supplier onboarding
 
     private static JSONObject apply(String token, String name) throws Exception {
-        return api(token, "POST", "api/supplier/apply", new JSONObject().put("logo", "l.png").put("business_license_img", "b.png")
+        return api("POST", "api/supplier/apply", token, new JSONObject().put("logo", "l.png").put("business_license_img", "b.png")
                 .put("recommend_type", "2").put("recommend_name", "李推荐").put("recommend_phone", "13911112222").put("name", name)
                 .put("type", "1").put("supplier_type", "1").put("province", 110000).put("city", 110100).put("district", 110101)
                 .put("address", "光华路9号").put("contacts_name", "孙八").put("contacts_phone", "13933334444")
@@ -196,7 +130,7 @@ public class SupplyTest extends AppTest {
 
     @Test
     public void newSupplierApplicationIsFilledAndSubmitted() throws Exception {
-        freshUser();
+        newUser();
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(PERMS);
         SupplierOnboardPageActivity a = open(SupplierOnboardPageActivity.class, null);
         assertEquals(View.GONE, a.findViewById(R.id.topCard).getVisibility());
@@ -231,14 +165,14 @@ public class SupplyTest extends AppTest {
         RecyclerView quals = a.findViewById(R.id.imageAptitude), letters = a.findViewById(R.id.imageAttorney);
         item(quals, 0).performClick();
         shoot(a);
-        assertEquals(2, quals.getAdapter().getItemCount());
+        assertEquals(2, count(quals));
         item(letters, 0).performClick();
         shoot(a);
         item(letters, 1).performClick();
         shoot(a);
-        assertEquals(3, letters.getAdapter().getItemCount());
+        assertEquals(3, count(letters));
         item(letters, 0).findViewById(R.id.imaDelete).performClick();
-        assertEquals(2, letters.getAdapter().getItemCount());
+        assertEquals(2, count(letters));
         a.findViewById(R.id.ed_expiration).performClick();
         pickDate(2025, 0, 1);
         pickDate(2027, 11, 31);
@@ -248,7 +182,7 @@ public class SupplyTest extends AppTest {
         settle();
         assertEquals("提交成功，请等待审核", toast());
         assertTrue(a.isFinishing());
-        JSONObject d = api(token(), "GET", "api/supplier/info", null).getJSONObject("data");
+        JSONObject d = api("GET", "api/supplier/info", token(), null).getJSONObject("data");
         assertEquals(0, d.getInt("verify_state"));
         assertEquals(3, d.getInt("recommend_type"));
         assertEquals("2|2|110000|110100|110101", d.getString("type") + "|" + d.getString("supplier_type") + "|" + d.getInt("province")
@@ -263,7 +197,7 @@ public class SupplyTest extends AppTest {
 
     @Test
     public void existingApplicationShowsPendingRejectedAndApprovedStates() throws Exception {
-        String phone = freshUser();
+        String phone = newUser();
         String name = "状态供应商" + phone;
         assertEquals(200, apply(token(), name).getInt("status"));
         assertEquals("您已提交过入驻申请", apply(token(), name).getString("msg"));
@@ -304,27 +238,27 @@ public class SupplyTest extends AppTest {
     public void supplierListSearchesAndLoadsMore() throws Exception {
         String tag = "检索" + PHONES.incrementAndGet();
         for (int i = 0; i < 11; i++) {
-            String phone = freshUser();
+            String phone = newUser();
             assertEquals(200, apply(token(), tag + "供应商" + i).getInt("status"));
             server.supplierReview(phone, 1, null);
         }
-        int approved = api(null, "GET", "api/supplier/getList?page=1&limt=10", null).getJSONObject("data").getInt("count");
+        int approved = api("GET", "api/supplier/getList?page=1&limt=10", null, null).getJSONObject("data").getInt("count");
         TenantsReferrersActivity a = open(TenantsReferrersActivity.class, null);
         RecyclerView rv = a.findViewById(R.id.recyclerList);
         assertEquals(String.valueOf(approved), text(a, R.id.tv_search));
-        assertEquals(10, rv.getAdapter().getItemCount());
+        assertEquals(10, count(rv));
 
         type(a, R.id.et_search, tag);
         a.findViewById(R.id.textSearch).performClick();
         settle();
-        assertEquals(10, rv.getAdapter().getItemCount());
+        assertEquals(10, count(rv));
         View row = item(rv, 0);
         assertTrue(text(row, R.id.tv_name).startsWith(tag));
         assertEquals("地址：北京市 北京市 东城区光华路9号", text(row, R.id.tv_address));
         assertEquals("推荐人：李推荐|电话：13911112222", text(row, R.id.tv_recommend_name) + "|" + text(row, R.id.tv_recommend_phone));
         ((SmartRefreshLayout) a.findViewById(R.id.smart_refresh)).autoLoadMore();
         settle();
-        assertEquals(11, rv.getAdapter().getItemCount());
+        assertEquals(11, count(rv));
 
         type(a, R.id.et_search, "没有这个供应商");
         ((EditText) a.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
@@ -335,24 +269,24 @@ public class SupplyTest extends AppTest {
 
     @Test
     public void statisticsAreComputedFromPaidOrders() throws Exception {
-        freshUser();
+        newUser();
         String t = token();
-        int address = api(t, "POST", "api/address/edit", "{\"real_name\":\"赵六\",\"phone\":\"13900000000\",\"detail\":\"一号\",\"is_default\":1,"
+        int address = api("POST", "api/address/edit", t, "{\"real_name\":\"赵六\",\"phone\":\"13900000000\",\"detail\":\"一号\",\"is_default\":1,"
                 + "\"address\":{\"province\":\"北京市\",\"city\":\"北京市\",\"district\":\"东城区\",\"city_id\":110100}}").getJSONObject("data").getInt("id");
         for (int n = 2; n >= 1; n--) {
-            String cart = api(t, "POST", "api/cart/add", "{\"productId\":\"607\",\"cartNum\":" + n + ",\"new\":1,\"uniqueId\":\"\"}")
+            String cart = api("POST", "api/cart/add", t, "{\"productId\":\"607\",\"cartNum\":" + n + ",\"new\":1,\"uniqueId\":\"\"}")
                     .getJSONObject("data").getString("cartId");
-            String key = api(t, "POST", "api/order/confirm", "{\"cartId\":\"" + cart + "\"}").getJSONObject("data").getString("orderKey");
-            String order = api(t, "POST", "api/order/create/" + key, "{\"addressId\":" + address + "}")
+            String key = api("POST", "api/order/confirm", t, "{\"cartId\":\"" + cart + "\"}").getJSONObject("data").getString("orderKey");
+            String order = api("POST", "api/order/create/" + key, t, "{\"addressId\":" + address + "}")
                     .getJSONObject("data").getJSONObject("result").getString("orderId");
             // only the first order (2 x 380.00) is paid; the unpaid one does not count
-            if (n == 2) api(t, "POST", "api/order/pay", "{\"uni\":\"" + order + "\",\"payment_img\":\"p.png\",\"paytype\":\"bank\",\"type\":0}");
+            if (n == 2) api("POST", "api/order/pay", t, "{\"uni\":\"" + order + "\",\"payment_img\":\"p.png\",\"paytype\":\"bank\",\"type\":0}");
         }
         StatisticsSecondActivity a = open(StatisticsSecondActivity.class, null);
         assertEquals("760/1 0/0 760/1", text(a, R.id.text_today) + "/" + text(a, R.id.text_today_num) + " " + text(a, R.id.text_yesterday)
                 + "/" + text(a, R.id.text_yesterday_num) + " " + text(a, R.id.text_month) + "/" + text(a, R.id.text_month_num));
         RecyclerView rv = a.findViewById(R.id.recyclerText);
-        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(1, count(rv));
         View row = item(rv, 0);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 1 760.00",
                 text(row, R.id.date) + " " + text(row, R.id.num) + " " + text(row, R.id.price));
@@ -362,35 +296,35 @@ public class SupplyTest extends AppTest {
 
     @Test
     public void myInquiriesHaveTabsWithCountsAndOpenProductAndContact() throws Exception {
-        freshUser();
+        newUser();
         RequestForQuotationActivity a = open(RequestForQuotationActivity.class, null);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ln_empty).getVisibility());
         assertEquals("0/0/0", tabCounts(a));
-        String quoted = api(token(), "POST", "api/enquiry/save", "{\"product_id\":\"604\"}").getJSONObject("data").getString("number");
-        api(token(), "POST", "api/enquiry/save", "{\"product_id\":\"606\"}");
+        String quoted = api("POST", "api/enquiry/save", token(), "{\"product_id\":\"604\"}").getJSONObject("data").getString("number");
+        api("POST", "api/enquiry/save", token(), "{\"product_id\":\"606\"}");
         server.quote(quoted);
 
         a = open(RequestForQuotationActivity.class, null);
         RecyclerView rv = a.findViewById(R.id.recycler_view);
         assertEquals("2/1/1", tabCounts(a));
-        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals(2, count(rv));
         ((XTabLayout) a.findViewById(R.id.tab_layout)).getTabAt(2).getCustomView().performClick();
         settle();
-        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(1, count(rv));
         View row = item(rv, 0);
         assertEquals("询价单号：" + quoted + "|已报价|工商业储能柜", text(row, R.id.tv_order_num) + "|" + text(row, R.id.tv_status) + "|"
                 + text(row, R.id.textName));
         row.performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
+        Intent next = next(a);
         assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("604", next.getStringExtra(ConstantValues.PUT_ID));
         row.findViewById(R.id.tv_contact).performClick();
-        assertEquals(AboutActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AboutActivity.class.getName(), started(a));
     }
 
     @Test
     public void myPurchasesShowTabsCountdownsAndOpenDetail() throws Exception {
-        freshUser();
+        newUser();
         String t = token();
         purchase(t, "未开始采购", at(86400000L), at(2 * 86400000L), "甲");
         String running = purchase(t, "进行中采购", at(-3600000L), at(86400000L), "乙");
@@ -401,7 +335,7 @@ public class SupplyTest extends AppTest {
         MyPurchasesPageActivity a = c.get();
         RecyclerView rv = a.findViewById(R.id.recycler_view);
         assertEquals("3/2/1", tabCounts(a));
-        assertEquals(3, rv.getAdapter().getItemCount());
+        assertEquals(3, count(rv));
         View ended = item(rv, 0), run = item(rv, 1), later = item(rv, 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("本次询价已结束|本次询价未开始", text(ended, R.id.tv_more) + "|" + text(later, R.id.tv_more));
@@ -409,20 +343,20 @@ public class SupplyTest extends AppTest {
         assertEquals("已报价|报价数量：        1", text(run, R.id.tv_status) + "|" + text(run, R.id.tv_count));
         assertEquals(View.GONE, ended.findViewById(R.id.tv_count).getVisibility());
         run.findViewById(R.id.tv_detail).performClick();
-        Intent next = shadowOf(a).getNextStartedActivity();
+        Intent next = next(a);
         assertEquals(PurchaseDetailsPageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Integer.parseInt(running), next.getIntExtra("id", -1));
         ((XTabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).getCustomView().performClick();
         settle();
-        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals(2, count(rv));
         a.findViewById(R.id.textPurchase).performClick();
-        assertEquals(PostPurchasePageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PostPurchasePageActivity.class.getName(), started(a));
         c.pause().stop().destroy();
     }
 
     @Test
     public void publishPurchaseWithProductRows() throws Exception {
-        freshUser();
+        newUser();
         ActivityController<MyPurchasesPageActivity> c = Robolectric.buildActivity(MyPurchasesPageActivity.class).setup();
         settle();
         assertEquals(View.VISIBLE, c.get().findViewById(R.id.ln_empty).getVisibility());
@@ -462,7 +396,7 @@ public class SupplyTest extends AppTest {
         ((EditText) row.findViewById(R.id.ed_type)).setText("逆变器");
         ((EditText) row.findViewById(R.id.ed_name)).setText("组串逆变器");
         row.findViewById(R.id.saves).performClick();
-        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals(2, count(rv));
 
         item(rv, 0).findViewById(R.id.tv_edit).performClick();
         row = ShadowDialog.getLatestDialog();
@@ -479,7 +413,7 @@ public class SupplyTest extends AppTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("删除商品", text(confirm.getWindow().getDecorView(), R.id.title));
         confirm.findViewById(R.id.sure).performClick();
-        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(1, count(rv));
 
         a.findViewById(R.id.commits).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
@@ -487,9 +421,9 @@ public class SupplyTest extends AppTest {
         assertEquals("发布成功", toast());
         assertTrue(a.isFinishing());
         // EventBus "5" reloaded the list
-        assertEquals(1, ((RecyclerView) c.get().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
-        JSONObject p = api(token(), "GET", "api/product/getInfo/" + api(token(), "GET", "api/product/enquiry_list?page=1&limit=10", null)
-                .getJSONObject("data").getJSONArray("list").getJSONObject(0).getInt("id"), null).getJSONObject("data");
+        assertEquals(1, count(c.get().findViewById(R.id.recycler_view)));
+        JSONObject p = api("GET", "api/product/getInfo/" + api("GET", "api/product/enquiry_list?page=1&limit=10", token(), null)
+                .getJSONObject("data").getJSONArray("list").getJSONObject(0).getInt("id"), token(), null).getJSONObject("data");
         JSONObject line = p.getJSONArray("product_list").getJSONObject(0);
         assertEquals("办公楼光伏采购|1|单晶组件|120|2030-3-5|北京", p.getString("title") + "|" + p.getJSONArray("product_list").length() + "|"
                 + line.getString("product_name") + "|" + line.getInt("purchase_quantity") + "|" + line.getString("delivery_date") + "|"
@@ -499,7 +433,7 @@ public class SupplyTest extends AppTest {
 
     @Test
     public void purchaseDetailShowsLinesAndOffers() throws Exception {
-        freshUser();
+        newUser();
         String id = purchase(token(), "详情采购", at(-3600000L), at(86400000L), "单晶组件", "逆变器");
         server.offer(Integer.parseInt(id), 0, "甲供应商", "850.5", 100, 10, "2030-05-01");
         server.offer(Integer.parseInt(id), 0, null, "900", 50, 5, null);
@@ -508,7 +442,7 @@ public class SupplyTest extends AppTest {
         assertEquals("已报价|询价单号：CG" + id + "|询价名称：        详情采购|联系人：            钱七", text(a, R.id.textStatus) + "|"
                 + text(a, R.id.tv_order) + "|" + text(a, R.id.tv_name) + "|" + text(a, R.id.tv_contact));
         RecyclerView rv = a.findViewById(R.id.recyclerQuote);
-        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals(2, count(rv));
         assertEquals("未报价", text(item(rv, 1), R.id.tv_status));
         View first = item(rv, 0);
         assertEquals("已报价|单晶组件|", text(first, R.id.tv_status) + "|" + text(first, R.id.tv_name) + "|" + text(first, R.id.tv_num));
@@ -517,12 +451,12 @@ public class SupplyTest extends AppTest {
         first = item(rv, 0);
         assertEquals(View.VISIBLE, first.findViewById(R.id.linearCommons).getVisibility());
         RecyclerView offers = first.findViewById(R.id.quoteRecycler);
-        assertEquals(2, offers.getAdapter().getItemCount());
+        assertEquals(2, count(offers));
         View offer = item(offers, 0);
         assertEquals("报价1|供应商：甲供应商|报价金额：850.50|可供数量：100|起订量：10|到货日期：2030-05-01", text(offer, R.id.tv_current) + "|"
                 + text(offer, R.id.tv_supplier) + "|" + text(offer, R.id.tv_price) + "|" + text(offer, R.id.tv_num) + "|"
                 + text(offer, R.id.tv_min) + "|" + text(offer, R.id.tv_date));
         offer.findViewById(R.id.tv_contact).performClick();
-        assertEquals(AboutActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AboutActivity.class.getName(), started(a));
     }
 }

@@ -1,19 +1,15 @@
 package com.shop.nengyuanshangcheng.ui.tab4;
 
-import static android.view.View.MeasureSpec.EXACTLY;
-import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +29,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -42,65 +37,22 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 public class UserCentreTest extends AppTest {
-    private static int users;
-    private static String phone;
-
-    /** Calls the backend as the app would; returns the parsed envelope. */
-    static JSONObject api(String token, String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shop.server") + "/" + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-    }
-
-    /** Registers a fresh user (password 123456) through the backend and logs the app in as it; returns the token. */
-    static String newUser() throws Exception {
-        phone = String.format("136%08d", (System.currentTimeMillis() * 10 + users++) % 100000000);
-        api(null, "POST", "api/verify", "{\"phone\":\"" + phone + "\",\"type\":\"register\"}");
-        JSONObject r = api(null, "POST", "api/register", "{\"account\":\"" + phone + "\",\"captcha\":\"" + server.sms.lastCode(phone)
-                + "\",\"password\":\"123456\",\"again_password\":\"123456\",\"enterprise_name\":\"新测能源有限公司\",\"contacts_name\":\"赵六\","
-                + "\"province\":110000,\"city\":110100,\"district\":110101,\"address\":\"测试路9号\"}");
-        assertEquals(r.toString(), 200, r.getInt("status"));
-        return loginAs(phone);
-    }
 
     /** A shipping address, and an unpaid order of product 602 (with the invoice header, if not 0); returns the order id. */
     static String placeOrder(String token, int headerId) throws Exception {
-        int address = api(token, "POST", "api/address/edit", "{\"real_name\":\"赵六\",\"phone\":\"13900000009\",\"is_default\":1,\"id\":0,"
+        int address = api("POST", "api/address/edit", token, "{\"real_name\":\"赵六\",\"phone\":\"13900000009\",\"is_default\":1,\"id\":0,"
                 + "\"detail\":\"测试路9号\",\"address\":{\"province\":\"北京市\",\"city\":\"北京市\",\"district\":\"东城区\",\"city_id\":110100}}")
                 .getJSONObject("data").getInt("id");
-        String cart = api(token, "POST", "api/cart/add", "{\"productId\":\"602\",\"cartNum\":1,\"new\":1,\"uniqueId\":\"\"}")
+        String cart = api("POST", "api/cart/add", token, "{\"productId\":\"602\",\"cartNum\":1,\"new\":1,\"uniqueId\":\"\"}")
                 .getJSONObject("data").getString("cartId");
-        String key = api(token, "POST", "api/order/confirm", "{\"addressId\":" + address + ",\"cartId\":\"" + cart + "\",\"new\":1,\"shipping_type\":1}")
+        String key = api("POST", "api/order/confirm", token, "{\"addressId\":" + address + ",\"cartId\":\"" + cart + "\",\"new\":1,\"shipping_type\":1}")
                 .getJSONObject("data").getString("orderKey");
-        return api(token, "POST", "api/order/create/" + key, "{\"addressId\":" + address + ",\"invoice_id\":" + headerId + "}")
+        return api("POST", "api/order/create/" + key, token, "{\"addressId\":" + address + ",\"invoice_id\":" + headerId + "}")
                 .getJSONObject("data").getJSONObject("result").getString("orderId");
     }
 
     static int header(String token, String json) throws Exception {
-        return api(token, "POST", "api/v2/invoice/save", json).getJSONObject("data").getInt("id");
-    }
-
-    static View row(RecyclerView rv, int i) {
-        rv.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(1920, EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    static String started(Activity a) {
-        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+        return api("POST", "api/v2/invoice/save", token, json).getJSONObject("data").getInt("id");
     }
 
     /** Opens MainActivity on the Me tab and waits for the menu grid. */
@@ -110,7 +62,7 @@ public class UserCentreTest extends AppTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof MeFragment) me = f;
         View v = me.getView();
         RecyclerView grid = v.findViewById(R.id.recyclerSet);
-        waitFor(() -> grid.getAdapter().getItemCount() > 0);
+        waitFor(() -> count(grid) > 0);
         return v;
     }
 
@@ -124,44 +76,45 @@ public class UserCentreTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), started(main));
 
         RecyclerView grid = v.findViewById(R.id.recyclerSet);
-        assertEquals(10, grid.getAdapter().getItemCount());
-        assertEquals("协议查看", text(row(grid, 4), R.id.textDes));
+        assertEquals(10, count(grid));
+        assertEquals("协议查看", text(item(grid, 4), R.id.textDes));
         for (int i = 0; i < 10; i++) { // every type but 2 (contact) and 5 (agreements) needs login
-            row(grid, i).performClick();
+            item(grid, i).performClick();
             assertEquals(i == 1 ? AboutActivity.class.getName() : i == 4 ? AgreementViewPageActivity.class.getName()
                     : LoginActivity.class.getName(), started(main));
         }
 
         RecyclerView plates = v.findViewById(R.id.recyclerPlate);
-        waitFor(() -> plates.getAdapter().getItemCount() == 4 && v.findViewById(R.id.CardAdOne).getVisibility() == View.VISIBLE);
-        assertEquals("需求征集", text(row(plates, 0), R.id.itemText));
+        waitFor(() -> count(plates) == 4 && v.findViewById(R.id.CardAdOne).getVisibility() == View.VISIBLE);
+        assertEquals("需求征集", text(item(plates, 0), R.id.itemText));
     }
 
     @Test
     public void meLoggedInShowsHeaderBadgesAndRoutesMenuAndShortcuts() throws Exception {
-        placeOrder(newUser(), 0);
+        String phone = newUser();
+        placeOrder(token(), 0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View v = me(main);
         waitFor(() -> text(v, R.id.tv_username).equals("账号：" + phone));
         assertEquals(View.VISIBLE, v.findViewById(R.id.loginLinear).getVisibility());
         assertEquals("昵称：用户" + phone.substring(7), text(v, R.id.tv_nickname));
-        assertEquals("企业名称：新测能源有限公司", text(v, R.id.tv_company));
+        assertEquals("企业名称：新用户科技有限公司", text(v, R.id.tv_company));
         assertEquals("1", text(v, R.id.tv_num)); // the unpaid order
         assertEquals(View.VISIBLE, v.findViewById(R.id.tv_num).getVisibility());
         assertEquals(View.GONE, v.findViewById(R.id.tv_num_one).getVisibility());
         assertEquals("1", text(v, R.id.tv_msg_num)); // the welcome message
 
         RecyclerView grid = v.findViewById(R.id.recyclerSet);
-        waitFor(() -> grid.getAdapter().getItemCount() == 11);
+        waitFor(() -> count(grid) == 11);
         Class<?>[] routes = {InvoicePageActivity.class, AboutActivity.class, BookmarkProductPageActivity.class, AddressListActivity.class,
                 AgreementViewPageActivity.class, TenantsReferrersActivity.class, SupplierOnboardPageActivity.class,
                 StatisticsSecondActivity.class, RequestForQuotationActivity.class, MyPurchasesPageActivity.class};
         for (int i = 0; i < routes.length; i++) {
-            row(grid, i).performClick();
+            item(grid, i).performClick();
             assertEquals(routes[i].getName(), started(main));
         }
-        assertEquals("退出登录", text(row(grid, 10), R.id.textDes));
-        row(grid, 10).performClick();
+        assertEquals("退出登录", text(item(grid, 10), R.id.textDes));
+        item(grid, 10).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.textExit));
         ShadowDialog.getLatestDialog().dismiss();
@@ -170,14 +123,14 @@ public class UserCentreTest extends AppTest {
         int[] types = {0, 1, 2, 3, 9};
         for (int i = 0; i < shortcuts.length; i++) {
             v.findViewById(shortcuts[i]).performClick();
-            Intent list = shadowOf(main).getNextStartedActivity();
+            Intent list = next(main);
             assertEquals(OrderListActivity.class.getName(), list.getComponent().getClassName());
             assertEquals(types[i], list.getIntExtra(ConstantValues.PUT_ID, -1));
         }
         v.findViewById(R.id.ln_order5).performClick();
         assertEquals(OrderBackActivity.class.getName(), started(main));
         v.findViewById(R.id.iv_vip).performClick();
-        assertEquals("598", shadowOf(main).getNextStartedActivity().getStringExtra(ConstantValues.PUT_ID));
+        assertEquals("598", next(main).getStringExtra(ConstantValues.PUT_ID));
         v.findViewById(R.id.imaNotification).performClick();
         assertEquals(MessageNotificationPageActivity.class.getName(), started(main));
     }
@@ -198,23 +151,24 @@ public class UserCentreTest extends AppTest {
     public void mePlateAsksBeforeJumping() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView plates = me(main).findViewById(R.id.recyclerPlate);
-        waitFor(() -> plates.getAdapter().getItemCount() == 4);
-        row(plates, 0).performClick();
+        waitFor(() -> count(plates) == 4);
+        item(plates, 0).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
-        assertEquals("您确认要跳转到需求征集吗", ((TextView) ask.findViewById(R.id.tv_dialog_message)).getText().toString());
+        assertEquals("您确认要跳转到需求征集吗", text(ask.getWindow().getDecorView(), R.id.tv_dialog_message));
         ask.findViewById(R.id.btn_cancel).performClick();
         assertFalse(ask.isShowing());
-        row(plates, 0).performClick();
+        item(plates, 0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        assertEquals("跳转微信小程序失败", ShadowToast.getTextOfLatestToast()); // the SDK finds no WeChat here
-        row(plates, 1).performClick(); // 成果库 opens its own app when present
+        assertEquals("跳转微信小程序失败", toast()); // the SDK finds no WeChat here
+        item(plates, 1).performClick(); // 成果库 opens its own app when present
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        assertEquals("com.shop.share", shadowOf(main).getNextStartedActivity().getComponent().getPackageName());
+        assertEquals("com.shop.share", next(main).getComponent().getPackageName());
     }
 
     @Test
     public void addressAddRefusesEmptyNameAndSavesPickedRegion() throws Exception {
-        String token = newUser();
+        newUser();
+        String token = token();
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
         waitFor(() -> list.findViewById(R.id.noAddressLinear).getVisibility() == View.VISIBLE);
         list.findViewById(R.id.addBtn).performClick();
@@ -223,22 +177,22 @@ public class UserCentreTest extends AppTest {
         AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
         assertEquals("添加地址", text(add, R.id.tv_title));
         add.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写姓名", toast());
         Field regions = AddAddressActivity.class.getDeclaredField("baseBean");
         regions.setAccessible(true);
         waitFor(() -> { try { return regions.get(add) != null; } catch (Exception e) { throw new RuntimeException(e); } });
-        ((TextView) add.findViewById(R.id.et_name)).setText("钱七");
-        ((TextView) add.findViewById(R.id.et_tel)).setText("13900000008");
+        type(add, R.id.et_name, "钱七");
+        type(add, R.id.et_tel, "13900000008");
         add.findViewById(R.id.tv_location).performClick();
         AddressPicker picker = (AddressPicker) ShadowDialog.getLatestDialog();
         picker.getWheelLayout().setDefaultValue("广东省", "深圳市", "南山区");
         ((ViewGroup) picker.getTitleView().getParent()).getChildAt(2).performClick(); // 确定
         assertEquals("广东省深圳市南山区", text(add, R.id.tv_location));
-        ((TextView) add.findViewById(R.id.et_address)).setText("科技园2栋");
+        type(add, R.id.et_address, "科技园2栋");
         add.findViewById(R.id.tv_confirm).performClick();
         waitFor(add::isFinishing);
 
-        JSONObject saved = api(token, "GET", "api/address/list", null).getJSONArray("data").getJSONObject(0);
+        JSONObject saved = api("GET", "api/address/list", token, null).getJSONArray("data").getJSONObject(0);
         assertEquals("钱七 广东省 深圳市 南山区 科技园2栋 440300 1", saved.getString("real_name") + " " + saved.getString("province") + " "
                 + saved.getString("city") + " " + saved.getString("district") + " " + saved.getString("detail") + " "
                 + saved.getInt("city_id") + " " + saved.getInt("is_default"));
@@ -246,38 +200,39 @@ public class UserCentreTest extends AppTest {
 
     @Test
     public void addressListSetsDefaultEditsDeletesAndPicks() throws Exception {
-        String token = newUser();
+        newUser();
+        String token = token();
         placeOrder(token, 0); // first address 赵六, the default
-        api(token, "POST", "api/address/edit", "{\"real_name\":\"周九\",\"phone\":\"13900000007\",\"is_default\":0,\"id\":0,\"detail\":\"人民路1号\","
+        api("POST", "api/address/edit", token, "{\"real_name\":\"周九\",\"phone\":\"13900000007\",\"is_default\":0,\"id\":0,\"detail\":\"人民路1号\","
                 + "\"address\":{\"province\":\"上海市\",\"city\":\"上海市\",\"district\":\"浦东新区\",\"city_id\":310100}}");
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.recycler_view);
-        waitFor(() -> rv.getAdapter().getItemCount() == 2);
-        assertEquals("收货人：周九", text(row(rv, 1), R.id.tv_name));
-        assertEquals("收货地址：上海市上海市浦东新区人民路1号", text(row(rv, 1), R.id.tv_address));
+        waitFor(() -> count(rv) == 2);
+        assertEquals("收货人：周九", text(item(rv, 1), R.id.tv_name));
+        assertEquals("收货地址：上海市上海市浦东新区人民路1号", text(item(rv, 1), R.id.tv_address));
 
-        row(rv, 1).findViewById(R.id.imageSure).performClick();
-        waitFor(() -> { try { return api(token, "GET", "api/address/default", null).getJSONObject("data").getString("real_name").equals("周九"); }
+        item(rv, 1).findViewById(R.id.imageSure).performClick();
+        waitFor(() -> { try { return api("GET", "api/address/default", token, null).getJSONObject("data").getString("real_name").equals("周九"); }
                         catch (Exception e) { throw new RuntimeException(e); } });
 
-        row(rv, 0).findViewById(R.id.edit).performClick();
-        Intent edit = shadowOf(list).getNextStartedActivity();
+        item(rv, 0).findViewById(R.id.edit).performClick();
+        Intent edit = next(list);
         assertEquals("北京市北京市东城区", edit.getStringExtra("contact"));
         AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, edit).setup().get();
         assertEquals("修改地址", text(add, R.id.tv_title));
         assertEquals("赵六", text(add, R.id.et_name));
-        ((TextView) add.findViewById(R.id.et_name)).setText("吴十");
+        type(add, R.id.et_name, "吴十");
         add.findViewById(R.id.tv_confirm).performClick();
         waitFor(add::isFinishing);
-        JSONObject edited = api(token, "GET", "api/address/list", null).getJSONArray("data").getJSONObject(0);
+        JSONObject edited = api("GET", "api/address/list", token, null).getJSONArray("data").getJSONObject(0);
         assertEquals("吴十 北京市 东城区", edited.getString("real_name") + " " + edited.getString("province") + " " + edited.getString("district"));
 
-        row(rv, 0).findViewById(R.id.delete).performClick();
+        item(rv, 0).findViewById(R.id.delete).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> rv.getAdapter().getItemCount() == 1 && "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, api(token, "GET", "api/address/list", null).getJSONArray("data").length());
+        waitFor(() -> count(rv) == 1 && "删除成功".equals(toast()));
+        assertEquals(1, api("GET", "api/address/list", token, null).getJSONArray("data").length());
 
-        row(rv, 0).performClick(); // pick for checkout
+        item(rv, 0).performClick(); // pick for checkout
         assertTrue(list.isFinishing());
         assertEquals(9007, shadowOf(list).getResultCode());
         assertEquals("周九", shadowOf(list).getResultIntent().getStringExtra("name"));
@@ -285,17 +240,18 @@ public class UserCentreTest extends AppTest {
 
     @Test
     public void invoiceRecordsListAndDetail() throws Exception {
-        String token = newUser();
+        newUser();
+        String token = token();
         int h = header(token, "{\"header_type\":\"1\",\"type\":\"1\",\"name\":\"个人张三\",\"email\":\"z@example.com\",\"drawer_phone\":\"13900000006\",\"is_default\":1}");
         String orderId = placeOrder(token, h);
         InvoicePageActivity page = Robolectric.buildActivity(InvoicePageActivity.class).setup().get();
         RecyclerView rv = page.findViewById(R.id.recyclerRecord);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        View r = row(rv, 0);
+        waitFor(() -> count(rv) == 1);
+        View r = item(rv, 0);
         assertEquals("双面双玻组件 ¥920.00 未开票 个人普通发票", text(r, R.id.textName) + " " + text(r, R.id.textPrice) + " "
                 + text(r, R.id.textStatus) + " " + text(r, R.id.textInvoice));
         r.findViewById(R.id.textDes).performClick();
-        Intent open = shadowOf(page).getNextStartedActivity();
+        Intent open = next(page);
         assertEquals(orderId, open.getStringExtra("order_id"));
 
         server.issueInvoice(orderId);
@@ -306,27 +262,28 @@ public class UserCentreTest extends AppTest {
                         + text(detail, R.id.invoice_phone) + " " + text(detail, R.id.invoice_email) + " " + text(detail, R.id.text_count) + " "
                         + text(detail, R.id.tv_pay_order) + " " + text(detail, R.id.tv_pay_price));
         RecyclerView goods = detail.findViewById(R.id.recycler_view_goods);
-        row(goods, 0).performClick();
-        assertEquals("602", shadowOf(detail).getNextStartedActivity().getStringExtra(ConstantValues.PUT_ID));
+        item(goods, 0).performClick();
+        assertEquals("602", next(detail).getStringExtra(ConstantValues.PUT_ID));
     }
 
     @Test
     public void invoiceHeaderAddPersonalAndCompanyKinds() throws Exception {
-        String token = newUser();
+        newUser();
+        String token = token();
         AddInvoicePageActivity add = Robolectric.buildActivity(AddInvoicePageActivity.class).setup().get();
         add.findViewById(R.id.tv_save).performClick(); // no name: the server refuses
-        waitFor(() -> "请输入发票抬头".equals(ShadowToast.getTextOfLatestToast()));
-        ((TextView) add.findViewById(R.id.et_name)).setText("个人李四");
-        ((TextView) add.findViewById(R.id.et_email)).setText("l@example.com");
-        ((TextView) add.findViewById(R.id.et_phone)).setText("13900000004"); // 手机号码, shown as the header's phone
+        waitFor(() -> "请输入发票抬头".equals(toast()));
+        type(add, R.id.et_name, "个人李四");
+        type(add, R.id.et_email, "l@example.com");
+        type(add, R.id.et_phone, "13900000004"); // 手机号码, shown as the header's phone
         add.findViewById(R.id.tv_save).performClick();
         waitFor(add::isFinishing);
 
         add = Robolectric.buildActivity(AddInvoicePageActivity.class).setup().get();
         add.findViewById(R.id.imageUnit).performClick();
         assertEquals(View.VISIBLE, add.findViewById(R.id.linearTax).getVisibility());
-        ((TextView) add.findViewById(R.id.et_name)).setText("普通企业有限公司");
-        ((TextView) add.findViewById(R.id.et_tax)).setText("91110000000000001X");
+        type(add, R.id.et_name, "普通企业有限公司");
+        type(add, R.id.et_tax, "91110000000000001X");
         add.findViewById(R.id.tv_save).performClick();
         waitFor(add::isFinishing);
 
@@ -336,14 +293,14 @@ public class UserCentreTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.relativeOne).performClick();
         assertEquals("增值税电子专用发票", text(add, R.id.et_tel));
         assertEquals(View.VISIBLE, add.findViewById(R.id.linearBanks).getVisibility());
-        ((TextView) add.findViewById(R.id.et_name)).setText("专票企业有限公司");
-        ((TextView) add.findViewById(R.id.et_tax)).setText("91110000000000002X");
-        ((TextView) add.findViewById(R.id.et_bank)).setText("示例银行");
-        ((TextView) add.findViewById(R.id.et_Account)).setText("6222000011112222");
+        type(add, R.id.et_name, "专票企业有限公司");
+        type(add, R.id.et_tax, "91110000000000002X");
+        type(add, R.id.et_bank, "示例银行");
+        type(add, R.id.et_Account, "6222000011112222");
         add.findViewById(R.id.tv_save).performClick();
         waitFor(add::isFinishing);
 
-        JSONArray saved = api(token, "GET", "api/v2/invoice", null).getJSONArray("data");
+        JSONArray saved = api("GET", "api/v2/invoice", token, null).getJSONArray("data");
         StringBuilder kinds = new StringBuilder();
         for (int i = 0; i < saved.length(); i++) {
             JSONObject o = saved.getJSONObject(i);
@@ -356,35 +313,36 @@ public class UserCentreTest extends AppTest {
 
     @Test
     public void invoiceHeadersEditDeleteAndPick() throws Exception {
-        String token = newUser();
+        newUser();
+        String token = token();
         header(token, "{\"header_type\":\"1\",\"type\":\"1\",\"name\":\"个人王五\",\"email\":\"w@example.com\",\"drawer_phone\":\"13900000005\",\"is_default\":1}");
         header(token, "{\"header_type\":\"2\",\"type\":\"2\",\"name\":\"专票企业\",\"duty_number\":\"91110000000000003X\",\"is_default\":0}");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), InvoicePageActivity.class).putExtra("tag", "1");
         InvoicePageActivity page = Robolectric.buildActivity(InvoicePageActivity.class, start).setup().get();
         RecyclerView rv = page.findViewById(R.id.recyclerHeader);
-        waitFor(() -> rv.getAdapter().getItemCount() == 2);
-        assertEquals("个人王五 联系邮箱 w@example.com 联系电话 13900000005 个人普通发票", text(row(rv, 0), R.id.textName) + " "
-                + text(row(rv, 0), R.id.textEmail) + " " + text(row(rv, 0), R.id.textPhone) + " " + text(row(rv, 0), R.id.invoiceType));
-        assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.text_show).getVisibility());
-        assertEquals(View.GONE, row(rv, 1).findViewById(R.id.text_show).getVisibility());
+        waitFor(() -> count(rv) == 2);
+        assertEquals("个人王五 联系邮箱 w@example.com 联系电话 13900000005 个人普通发票", text(item(rv, 0), R.id.textName) + " "
+                + text(item(rv, 0), R.id.textEmail) + " " + text(item(rv, 0), R.id.textPhone) + " " + text(item(rv, 0), R.id.invoiceType));
+        assertEquals(View.VISIBLE, item(rv, 0).findViewById(R.id.text_show).getVisibility());
+        assertEquals(View.GONE, item(rv, 1).findViewById(R.id.text_show).getVisibility());
         page.findViewById(R.id.tv_invoice).performClick();
         assertEquals(AddInvoicePageActivity.class.getName(), started(page));
 
-        row(rv, 1).findViewById(R.id.textEdit).performClick();
-        AddInvoicePageActivity edit = Robolectric.buildActivity(AddInvoicePageActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        item(rv, 1).findViewById(R.id.textEdit).performClick();
+        AddInvoicePageActivity edit = Robolectric.buildActivity(AddInvoicePageActivity.class, next(page)).setup().get();
         assertEquals("编辑发票", text(edit, R.id.tv_title));
         assertEquals("专票企业", text(edit, R.id.et_name));
-        ((TextView) edit.findViewById(R.id.et_name)).setText("专票企业有限公司");
+        type(edit, R.id.et_name, "专票企业有限公司");
         edit.findViewById(R.id.tv_save).performClick();
-        waitFor(() -> edit.isFinishing() && text(row(rv, 1), R.id.textName).equals("专票企业有限公司")); // EventBus "2" reloads
-        assertEquals("企业专用发票", text(row(rv, 1), R.id.invoiceType));
+        waitFor(() -> edit.isFinishing() && text(item(rv, 1), R.id.textName).equals("专票企业有限公司")); // EventBus "2" reloads
+        assertEquals("企业专用发票", text(item(rv, 1), R.id.invoiceType));
 
-        row(rv, 0).findViewById(R.id.textDel).performClick();
+        item(rv, 0).findViewById(R.id.textDel).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> rv.getAdapter().getItemCount() == 1 && "已删除".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, api(token, "GET", "api/v2/invoice", null).getJSONArray("data").length());
+        waitFor(() -> count(rv) == 1 && "已删除".equals(toast()));
+        assertEquals(1, api("GET", "api/v2/invoice", token, null).getJSONArray("data").length());
 
-        row(rv, 0).performClick(); // pick for checkout
+        item(rv, 0).performClick(); // pick for checkout
         assertTrue(page.isFinishing());
         assertEquals(9009, shadowOf(page).getResultCode());
         assertEquals("企业专用发票", shadowOf(page).getResultIntent().getStringExtra("name"));
@@ -393,27 +351,28 @@ public class UserCentreTest extends AppTest {
 
     @Test
     public void favouritesListManageRemoveAndOpen() throws Exception {
-        String token = newUser();
-        api(token, "POST", "api/collect/all", "{\"category\":\"product\",\"id\":\"601,602,603\"}");
+        newUser();
+        String token = token();
+        api("POST", "api/collect/all", token, "{\"category\":\"product\",\"id\":\"601,602,603\"}");
         BookmarkProductPageActivity page = Robolectric.buildActivity(BookmarkProductPageActivity.class).setup().get();
         RecyclerView rv = page.findViewById(R.id.helpList);
         RecyclerView hot = page.findViewById(R.id.hotRecycler);
-        waitFor(() -> rv.getAdapter().getItemCount() == 3 && hot.getAdapter().getItemCount() > 0);
+        waitFor(() -> count(rv) == 3 && count(hot) > 0);
         assertEquals("当前共3件商品", text(page, R.id.textNum));
-        assertEquals("组串式并网逆变器 ¥5200.00", text(row(rv, 0), R.id.tv_name) + " " + text(row(rv, 0), R.id.tv_price));
-        row(rv, 0).performClick();
-        assertEquals("603", shadowOf(page).getNextStartedActivity().getStringExtra(ConstantValues.PUT_ID));
+        assertEquals("组串式并网逆变器 ¥5200.00", text(item(rv, 0), R.id.tv_name) + " " + text(item(rv, 0), R.id.tv_price));
+        item(rv, 0).performClick();
+        assertEquals("603", next(page).getStringExtra(ConstantValues.PUT_ID));
 
         page.findViewById(R.id.text_manager).performClick();
         assertEquals("取消", text(page, R.id.text_manager));
         assertEquals(View.VISIBLE, page.findViewById(R.id.ln_car_bot).getVisibility());
-        assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.iv_sel).getVisibility());
+        assertEquals(View.VISIBLE, item(rv, 0).findViewById(R.id.iv_sel).getVisibility());
         page.findViewById(R.id.textClose).performClick();
-        assertEquals("请选择产品", ShadowToast.getTextOfLatestToast());
-        row(rv, 0).findViewById(R.id.iv_sel).performClick();
+        assertEquals("请选择产品", toast());
+        item(rv, 0).findViewById(R.id.iv_sel).performClick();
         page.findViewById(R.id.textClose).performClick();
-        waitFor(() -> text(page, R.id.textNum).equals("当前共2件商品") && rv.getAdapter().getItemCount() == 2);
-        assertEquals(2, api(token, "GET", "api/collect/user?page=1&limit=15", null).getJSONObject("data").getInt("count"));
+        waitFor(() -> text(page, R.id.textNum).equals("当前共2件商品") && count(rv) == 2);
+        assertEquals(2, api("GET", "api/collect/user?page=1&limit=15", token, null).getJSONObject("data").getInt("count"));
 
         page.findViewById(R.id.iv_sel_all).performClick();
         page.findViewById(R.id.textClose).performClick();
@@ -423,24 +382,25 @@ public class UserCentreTest extends AppTest {
 
     @Test
     public void messagesListLoadMoreAndDetailMarksRead() throws Exception {
-        String token = newUser(); // the welcome message
+        String phone = newUser(); // the welcome message
+        String token = token();
         for (int i = 1; i <= 11; i++) server.message(phone, "通知" + i, "内容" + i);
         MessageNotificationPageActivity page = Robolectric.buildActivity(MessageNotificationPageActivity.class).setup().get();
         RecyclerView rv = page.findViewById(R.id.recyclerMsg);
-        waitFor(() -> rv.getAdapter().getItemCount() == 10);
-        assertEquals("通知11 内容11", text(row(rv, 0), R.id.title) + " " + text(row(rv, 0), R.id.des));
-        assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.view_status).getVisibility());
+        waitFor(() -> count(rv) == 10);
+        assertEquals("通知11 内容11", text(item(rv, 0), R.id.title) + " " + text(item(rv, 0), R.id.des));
+        assertEquals(View.VISIBLE, item(rv, 0).findViewById(R.id.view_status).getVisibility());
         ((SmartRefreshLayout) page.findViewById(R.id.smart_refresh)).autoLoadMore();
-        waitFor(() -> rv.getAdapter().getItemCount() == 12);
+        waitFor(() -> count(rv) == 12);
 
-        row(rv, 0).performClick();
-        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.view_status).getVisibility());
-        Intent open = shadowOf(page).getNextStartedActivity();
+        item(rv, 0).performClick();
+        assertEquals(View.GONE, item(rv, 0).findViewById(R.id.view_status).getVisibility());
+        Intent open = next(page);
         MessageDetailsPageActivity detail = Robolectric.buildActivity(MessageDetailsPageActivity.class, open).setup().get();
         waitFor(() -> text(detail, R.id.tv_notice).equals("通知11"));
         assertEquals("内容11", text(detail, R.id.tv_content));
         assertTrue(text(detail, R.id.tv_time).startsWith("通知于20"));
-        assertEquals(11, api(token, "GET", "api/user", null).getJSONObject("data").getInt("service_num"));
+        assertEquals(11, api("GET", "api/user", token, null).getJSONObject("data").getInt("service_num"));
     }
 
     @Test
@@ -461,18 +421,18 @@ public class UserCentreTest extends AppTest {
     public void aboutDialsBothNumbersAndSavesQrAfterPermissionDialog() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         about.findViewById(R.id.tv_tel).performClick();
-        Intent dial = shadowOf(about).getNextStartedActivity();
+        Intent dial = next(about);
         assertEquals(Intent.ACTION_DIAL + " tel:400-000-0001", dial.getAction() + " " + dial.getData());
         about.findViewById(R.id.tv_tels).performClick();
-        assertEquals("tel:400-000-0002", shadowOf(about).getNextStartedActivity().getData().toString());
+        assertEquals("tel:400-000-0002", next(about).getData().toString());
 
         about.findViewById(R.id.iv_qr_code).performClick();
         Dialog explain = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) explain.findViewById(R.id.content)).getText().toString().contains("保存客服二维码图片"));
+        assertTrue(text(explain.getWindow().getDecorView(), R.id.content).contains("保存客服二维码图片"));
         shadowOf(about.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         explain.findViewById(R.id.agree).performClick();
         assertFalse(explain.isShowing());
-        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "保存成功".equals(toast()));
         Intent scan = shadowOf(about.getApplication()).getBroadcastIntents().get(0); // the copy in DCIM went to the gallery
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertTrue(new File(scan.getData().getPath()).length() > 0);
