@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.shop.nengyuanshangcheng.tools.SettingPrefences;
 
@@ -26,13 +27,15 @@ import okhttp3.Response;
 public class HttpUtils {
     private static final OkHttpClient client = new OkHttpClient();
     private static final Handler handler = new Handler(Looper.getMainLooper());
+    //null 值也写入请求体
+    private static final Gson gson = new GsonBuilder().serializeNulls().create();
 
     public void getHttp(String url, HttpCallBack callBack) {
         send(new Request.Builder().url(server(url)), callBack);
     }
 
     public void postJson(String url, Map<String, ?> params, HttpCallBack callBack) {
-        String json = new GsonBuilder().serializeNulls().create().toJson(params);
+        String json = gson.toJson(params);
         send(new Request.Builder().url(server(url)).post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)), callBack);
     }
 
