@@ -25,7 +25,7 @@ class Orders {
         boolean deleted;
     }
     static class Refund {
-        int id, uid, status = 1, refund_type, refund_num;
+        int id, uid, status = 1, refund_num;
         String order_id, add_time, reason, mark, img, refund_price;
         Order order;
         List<Line> lines = new ArrayList<>();
@@ -200,6 +200,7 @@ class Orders {
         o.payment_img = img;
         o.pay_type = "对公转账";
         o.pay_time = now();
+        for (Invoice i : invoices) if (i.order_id.equals(o.order_id)) i.add_time = o.pay_time;  // listed from payment on
         o.trace.add(0, new String[]{"已上传付款凭证，等待商家发货", now()});
         r.msg = "支付成功";
         return m("result", m("order_id", o.order_id));
@@ -336,6 +337,7 @@ class Orders {
         Order o = order(uid, r.arg(0));
         if (o.status == 0) throw fail("订单未支付，无法退款");
         if (refunds.stream().anyMatch(x -> x.order == o && x.status == 1)) throw fail("该订单已在退款中");
+        String reason = r.need("text", "请选择退款原因");
         Refund f = new Refund();
         f.id = s.id();
         f.uid = uid;
@@ -343,9 +345,7 @@ class Orders {
         f.order_id = "RF" + now("yyyyMMddHHmmss") + f.id;
         f.add_time = now();
         f.lines = refundLines(o, r);
-        f.refund_type = r.i("refund_type");
-        String[] reasons = GSON.fromJson(s.config.get("refund_reasons"), String[].class);
-        f.reason = r.s("text") != null ? r.s("text") : reasons[Math.max(0, Math.min(reasons.length - 1, f.refund_type))];
+        f.reason = reason;
         f.mark = r.s("refund_reason_wap_explain");
         f.img = r.s("refund_reason_wap_img");
         f.refund_num = f.lines.stream().mapToInt(l -> l.cart_num).sum();
@@ -481,13 +481,14 @@ class Orders {
     private Object invoiceList(Req r) {
         int uid = r.uid();
         List<Object> list = new ArrayList<>();
-        for (Invoice i : invoices)
-            if (i.uid == uid) {
-                Order o = order(uid, i.order_id);
+        for (Invoice i : invoices) {
+            Order o = orders.stream().filter(x -> x.order_id.equals(i.order_id)).findFirst().get();
+            if (i.uid == uid && !o.deleted && o.pay_time != null) {
                 list.add(m("add_time", i.add_time, "is_invoice", i.is_invoice, "header_type", i.header.header_type, "type", i.header.type,
                         "name", i.header.name, "order", m("order_id", o.order_id, "pay_price", o.total_price,
                                 "cartInfo", o.lines.stream().map(Catalog::item).collect(Collectors.toList()))));
             }
+        }
         return page(list, r, 30);
     }
 
@@ -502,6 +503,7 @@ class Orders {
 
     Object issueInvoice(String orderId) {
         Invoice i = invoices.stream().filter(x -> x.order_id.equals(orderId)).findFirst().orElseThrow(() -> fail("该订单未申请发票"));
+        if (orders.stream().anyMatch(o -> o.order_id.equals(orderId) && o.pay_time == null)) throw fail("订单未支付");
         i.is_invoice = 1;
         s.addMessage(i.uid, "发票开具通知", "订单 " + orderId + " 的发票已开具");
         return m("order_id", orderId, "is_invoice", 1);

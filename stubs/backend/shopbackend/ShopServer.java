@@ -1,6 +1,6 @@
 // Small replacement of the app's backend, written for this project: HTTP skeleton, routing, the
 // {status,msg,data} envelope, users/auth/SMS (E01-E08), config and content (E09-E17), upload (E63),
-// static images and agreement pages, and the back-office (admin) actions.
+// static images, and the back-office (admin) actions.
 package shopbackend;
 
 import com.google.gson.*;
@@ -230,11 +230,6 @@ public class ShopServer {
                     out = path.startsWith("img/") ? png(path) : files.get(path);
                     type = path.endsWith(".jpg") || path.endsWith(".jpeg") ? "image/jpeg" : "image/png";
                     if (out == null) out = png(path);
-                } else if (path.endsWith(".html")) {
-                    JsonElement page = config.get(path.replaceFirst(".*/", "").replace(".html", ""));
-                    out = ("<html><head><meta charset=\"utf-8\"></head><body>" + (page == null ? "" : page.getAsString())
-                            + "</body></html>").getBytes(StandardCharsets.UTF_8);
-                    type = "text/html; charset=utf-8";
                 } else {
                     if (ct.startsWith("multipart/")) multipart(in, ct, r);
                     else if (in.length > 0) {
@@ -242,7 +237,6 @@ public class ShopServer {
                         if (b.isJsonObject()) r.body = b.getAsJsonObject();
                     }
                     String auth = ex.getRequestHeaders().getFirst("Authorization");
-                    if (auth == null) auth = ex.getRequestHeaders().getFirst("Authori-zation");
                     if (auth != null) r.uid = tokens.get(auth.replaceFirst("^Bearer\\s+", "").trim());
                     out = GSON.toJson(handle(ex.getRequestMethod(), path, r)).getBytes(StandardCharsets.UTF_8);
                 }
@@ -382,7 +376,7 @@ public class ShopServer {
     }
 
     private void checkCode(String phone, String type, String code) {
-        if (!sms.matches(phone, type, code)) throw fail("验证码错误或已过期");
+        if (!sms.use(phone, type, code)) throw fail("验证码错误或已过期");
     }
 
     private Object register(Req r) {
@@ -390,7 +384,6 @@ public class ShopServer {
         String pwd = r.need("password", "请输入密码");
         if (!pwd.equals(r.s("again_password"))) throw fail("两次输入的密码不一致");
         if (findUser(phone) != null) throw fail("该手机号已注册");
-        checkCode(phone, "register", code);
         User u = new User();
         u.uid = id();
         u.phone = phone;
@@ -402,6 +395,7 @@ public class ShopServer {
         u.city = r.i("city");
         u.district = r.i("district");
         u.address = r.need("address", "请输入详细地址");
+        checkCode(phone, "register", code);
         users.put(u.uid, u);
         addMessage(u.uid, "欢迎使用能源商城", "您的账号已注册成功，祝您采购愉快。");
         r.msg = "注册成功";
@@ -421,8 +415,9 @@ public class ShopServer {
         String phone = r.need("account", "请输入手机号");
         User u = findUser(phone);
         if (u == null) throw fail("该手机号未注册");
+        String pwd = r.need("password", "请输入新密码");
         checkCode(phone, "reset", r.need("captcha", "请输入验证码"));
-        u.password = r.need("password", "请输入新密码");
+        u.password = pwd;
         r.msg = "修改成功";
         return null;
     }

@@ -1,6 +1,6 @@
 // Small replacement of the app's backend, written for this project.
 // SmsGateway is a STAND-IN for a real SMS provider: nothing is sent. It makes a random 6-digit code per
-// phone, keeps the last one (with its purpose, "register" or "reset"), and prints it on the console.
+// phone, keeps the last one (with its purpose, "register" or "reset") until it is used, and prints it on the console.
 package shopbackend;
 
 import java.security.SecureRandom;
@@ -18,9 +18,10 @@ public class SmsGateway {
         return code;
     }
 
-    synchronized boolean matches(String phone, String type, String code) {
+    /** True once for the last code sent to this phone for this purpose: a matching code is used up. */
+    synchronized boolean use(String phone, String type, String code) {
         String[] c = last.get(phone);
-        return c != null && c[0].equals(code) && c[1].equals(String.valueOf(type));
+        return c != null && c[0].equals(code) && c[1].equals(String.valueOf(type)) && last.remove(phone) != null;
     }
 
     /** The last code sent to this phone, or null. */

@@ -13,7 +13,7 @@ import java.util.stream.Collectors;
 import static shopbackend.ShopServer.*;
 
 class Supply {
-    static class Inquiry { int id, uid, product_id, status; String number, add_time, price; }
+    static class Inquiry { int id, uid, product_id, status; String number, add_time; }
 
     final ShopServer s;
     final List<Inquiry> inquiries = new ArrayList<>();
@@ -67,7 +67,7 @@ class Supply {
             if (r.q("status") == null || i.status == r.qi("status", 0)) {
                 Catalog.Product p = s.catalog.product(i.product_id);
                 list.add(m("id", i.id, "number", i.number, "status", i.status, "image", p.image, "store_name", p.store_name,
-                        "add_time", i.add_time, "product_id", p.id, "price", i.price));
+                        "add_time", i.add_time, "product_id", p.id));
             }
         return m("list", page(list, r, 10), "statistics", stats(mine.stream().map(i -> i.status).collect(Collectors.toList())));
     }

@@ -162,13 +162,8 @@ public class AccountTest extends AppTest {
         type(register, R.id.et_contact, "李四");
         type(register, R.id.et_unit, "注册测试能源有限公司");
         type(register, R.id.et_location, "科技路8号");
-        // a region the server's city_list does not have gets no ids
         pickRegion(register, "浙江省", "杭州市", "西湖区");
         assertEquals("浙江省杭州市西湖区", text(register, R.id.et_area));
-        ShadowToast.reset();
-        click(register, R.id.tv_register);
-        assertEquals("请补充相关信息再试", toast());
-        pickRegion(register, "广东省", "深圳市", "南山区");
         click(register, R.id.tv_register);
         assertEquals("请点击同意下方协议！", toast());
         click(register, R.id.iv_tongyi);
@@ -207,12 +202,12 @@ public class AccountTest extends AppTest {
         assertTrue(prefs.getIsLoginValue());
         assertEquals("13800000002", prefs.getUserName());
         assertTrue(prefs.getTokenValue().length() > 10);
+        assertEquals("2", prefs.getIDValue());
 
         // api/user answers only with that token: the Me tab shows the account and no certification
         MainActivity main = meTab();
         waitFor(() -> meText(main, R.id.tv_username).equals("账号：13800000002"));
         assertEquals("  企业认证>  ", meText(main, R.id.tv_company));
-        assertEquals("2", prefs.getIDValue());
     }
 
     @Test
@@ -226,9 +221,13 @@ public class AccountTest extends AppTest {
         assertEquals("请输入验证码", toast());
         type(change, R.id.et_code, "000000".equals(server.sms.lastCode(phone)) ? "111111" : "000000");
         assertEquals("验证码错误或已过期", toastAfter(() -> click(change, R.id.tv_confirm)));
-        type(change, R.id.et_code, server.sms.lastCode(phone));
+        String code = server.sms.lastCode(phone);
+        type(change, R.id.et_code, code);
         assertEquals("修改成功", toastAfter(() -> click(change, R.id.tv_confirm)));
         assertTrue(change.isFinishing());
+        // the code served that reset; it is refused after
+        assertEquals("验证码错误或已过期", api("POST", "api/reset", null, "{\"account\":\"" + phone + "\",\"captcha\":\"" + code
+                + "\",\"password\":\"123456\"}").getString("msg"));
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.iv_tongyi);

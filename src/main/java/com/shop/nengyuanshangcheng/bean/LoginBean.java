@@ -13,9 +13,14 @@ public class LoginBean {
 
     public static class DataBean {
         private String token;
+        private int uid;
 
         public String getToken() {
             return token;
+        }
+
+        public int getUid() {
+            return uid;
         }
     }
 }

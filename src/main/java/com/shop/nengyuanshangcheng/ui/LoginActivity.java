@@ -182,7 +182,7 @@ public class LoginActivity extends BaseActivity {
                         SettingPrefences.getIntance().setIsLoginValue(true);
                         SettingPrefences.getIntance().setUsername(SummaryUtils.getEdStr(etTel));
                         SettingPrefences.getIntance().setPwd(SummaryUtils.getEdStr(etPwd));
-                        SettingPrefences.getIntance().setIDValue(loginBean.getData().getToken());
+                        SettingPrefences.getIntance().setIDValue(String.valueOf(loginBean.getData().getUid()));
                         SettingPrefences.getIntance().setTokenValue(loginBean.getData().getToken());
                         ToastUtil.shortToast(context, jsonObject.optString("msg"));
                         finish();

@@ -3,9 +3,12 @@ package com.shop.nengyuanshangcheng.ui;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.shop.nengyuanshangcheng.AppTest;
 import com.shop.nengyuanshangcheng.R;
 import com.shop.nengyuanshangcheng.http.ConstantValues;
@@ -81,5 +84,22 @@ public class MainTest extends AppTest {
         controller.pause().resume();
         assertEquals(0, pager.getCurrentItem());
         assertEquals(0, ConstantValues.main_act);
+    }
+
+    @Test
+    public void tenTapsOnHomeLogoAndMyServicesShowTheirAnimations() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int[][] eggs = {{R.id.main_tab1, R.id.topLogo, R.id.animationView}, {R.id.main_tab4, R.id.topService, R.id.snowfallAnimationView}};
+        for (int[] egg : eggs) {
+            main.findViewById(egg[0]).performClick();
+            View page = main.getSupportFragmentManager().getFragments().stream().filter(f -> f.isResumed()).findFirst().get().getView();
+            LottieAnimationView animation = page.findViewById(egg[2]);
+            for (int i = 0; i < 9; i++) page.findViewById(egg[1]).performClick();
+            assertEquals(View.GONE, animation.getVisibility());
+            page.findViewById(egg[1]).performClick();
+            assertEquals(View.VISIBLE, animation.getVisibility());
+            waitFor(() -> animation.getComposition() != null);
+            assertTrue(animation.getDuration() > 0);
+        }
     }
 }

@@ -259,8 +259,12 @@ public class CartCheckoutTest extends AppTest {
         assertEquals("3719.00", created.getString("pay_price"));
         assertEquals(0, created.getJSONObject("_status").getInt("_type"));
         assertEquals(2, created.getJSONArray("cartInfo").length());
-        JSONArray records = api("GET", "api/v2/order/invoice_list?page=1&limit=30", token, null).getJSONArray("data");
-        assertEquals(created.getString("order_id"), records.getJSONObject(0).getJSONObject("order").getString("order_id"));
+        // its invoice record is listed once it is paid
+        String records = "api/v2/order/invoice_list?page=1&limit=30";
+        assertEquals(0, api("GET", records, token, null).getJSONArray("data").length());
+        api("POST", "api/order/pay", token, "{\"uni\":\"" + created.getString("order_id") + "\",\"payment_img\":\"p.jpg\"}");
+        assertEquals(created.getString("order_id"), api("GET", records, token, null).getJSONArray("data").getJSONObject(0)
+                .getJSONObject("order").getString("order_id"));
         // the ordered rows left the cart, the other stayed
         JSONArray left = cartRows(token);
         assertEquals(1, left.length());

@@ -402,6 +402,8 @@ public class OrderTest extends AppTest {
         RequestReturnPageActivity r = open(RequestReturnPageActivity.class, start);
         waitFor(() -> count(r.findViewById(R.id.recycler_view_goods)) == 1);
         assertEquals("1", text(r, R.id.text_num));
+        own(r, R.id.tv_refund).performClick();
+        waitFor(() -> "请选择退款原因".equals(toast()));
         waitFor(() -> {  // the reasons come in their own request: reopen the picker until it lists them
             r.findViewById(R.id.text_choose).performClick();
             if (((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.pickerView)).getDisplayedValues() != null) return true;

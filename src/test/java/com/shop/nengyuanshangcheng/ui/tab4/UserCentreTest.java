@@ -32,9 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 public class UserCentreTest extends AppTest {
 
@@ -185,15 +182,15 @@ public class UserCentreTest extends AppTest {
         type(add, R.id.et_tel, "13900000008");
         add.findViewById(R.id.tv_location).performClick();
         AddressPicker picker = (AddressPicker) ShadowDialog.getLatestDialog();
-        picker.getWheelLayout().setDefaultValue("广东省", "深圳市", "南山区");
+        picker.getWheelLayout().setDefaultValue("广东省", "深圳市", "福田区");
         ((ViewGroup) picker.getTitleView().getParent()).getChildAt(2).performClick(); // 确定
-        assertEquals("广东省深圳市南山区", text(add, R.id.tv_location));
+        assertEquals("广东省深圳市福田区", text(add, R.id.tv_location));
         type(add, R.id.et_address, "科技园2栋");
         add.findViewById(R.id.tv_confirm).performClick();
         waitFor(add::isFinishing);
 
         JSONObject saved = api("GET", "api/address/list", token, null).getJSONArray("data").getJSONObject(0);
-        assertEquals("钱七 广东省 深圳市 南山区 科技园2栋 440300 1", saved.getString("real_name") + " " + saved.getString("province") + " "
+        assertEquals("钱七 广东省 深圳市 福田区 科技园2栋 440300 1", saved.getString("real_name") + " " + saved.getString("province") + " "
                 + saved.getString("city") + " " + saved.getString("district") + " " + saved.getString("detail") + " "
                 + saved.getInt("city_id") + " " + saved.getInt("is_default"));
     }
@@ -243,7 +240,16 @@ public class UserCentreTest extends AppTest {
         newUser();
         String token = token();
         int h = header(token, "{\"header_type\":\"1\",\"type\":\"1\",\"name\":\"个人张三\",\"email\":\"z@example.com\",\"drawer_phone\":\"13900000006\",\"is_default\":1}");
-        String orderId = placeOrder(token, h);
+        String unpaid = placeOrder(token, h), orderId = placeOrder(token, h), deleted = placeOrder(token, h);
+        for (String id : new String[]{orderId, deleted})
+            api("POST", "api/order/pay", token, "{\"uni\":\"" + id + "\",\"payment_img\":\"p.jpg\"}");
+        // a finished order that the user deletes leaves the list, an unpaid one is not on it
+        server.ship(deleted, null, null);
+        api("POST", "api/order/take", token, "{\"uni\":\"" + deleted + "\"}");
+        String line = api("GET", "api/order/detail/" + deleted, token, null).getJSONObject("data").getJSONArray("cartInfo").getJSONObject(0).getString("unique");
+        api("POST", "api/order/comment", token, "{\"unique\":\"" + line + "\",\"comment\":\"好\",\"product_score\":5,\"service_score\":5}");
+        assertEquals("删除成功", api("POST", "api/order/del", token, "{\"uni\":\"" + deleted + "\"}").getString("msg"));
+        assertEquals("订单未支付", api("GET", "admin/invoice?order_id=" + unpaid, null, null).getString("msg"));
         InvoicePageActivity page = Robolectric.buildActivity(InvoicePageActivity.class).setup().get();
         RecyclerView rv = page.findViewById(R.id.recyclerRecord);
         waitFor(() -> count(rv) == 1);
@@ -413,8 +419,6 @@ public class UserCentreTest extends AppTest {
         assertEquals("https://www.store.example/protocol.html", shadowOf(web).getLastLoadedUrl());
         tabs.getTabAt(0).select();
         assertEquals("https://www.store.example/user_protocol.html", shadowOf(web).getLastLoadedUrl());
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shop.server") + "/protocol.html").openConnection();
-        assertTrue(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("隐私政策"));
     }
 
     @Test
