@@ -1,5 +1,5 @@
 // Small replacement of the app's backend, written for this project: catalogue, categories, reviews,
-// cart and favourites (E18-E32).
+// cart and favourites.
 package shopbackend;
 
 import com.google.gson.JsonElement;

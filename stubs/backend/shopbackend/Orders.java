@@ -1,5 +1,5 @@
 // Small replacement of the app's backend, written for this project: checkout, orders, refunds,
-// addresses, invoice headers and invoice records, statistics (E33-E62, E73-E74).
+// addresses, invoice headers and invoice records, statistics.
 package shopbackend;
 
 import com.google.gson.JsonElement;
@@ -213,7 +213,7 @@ class Orders {
         return page(ordersOf(r.uid()).stream().filter(o -> type == 9 || o.status == type).map(this::full).collect(Collectors.toList()), r, 10);
     }
 
-    /** Order counts (E40; also E05 orderStatusNum), all as strings. */
+    /** Order counts (order/data; also api/user orderStatusNum), all as strings. */
     Map<String, Object> counts(int uid) {
         List<Order> mine = ordersOf(uid);
         int[] n = new int[5];

@@ -1,5 +1,5 @@
 // Small replacement of the app's backend, written for this project: HTTP skeleton, routing, the
-// {status,msg,data} envelope, users/auth/SMS (E01-E08), config and content (E09-E17), upload (E63),
+// {status,msg,data} envelope, users/auth/SMS, config and content, upload,
 // static images, and the back-office (admin) actions.
 package shopbackend;
 
@@ -176,13 +176,14 @@ public class ShopServer {
         return addMessage(userByPhone(phone).uid, title, content);
     }
     /** Adds a user without company certification (as seed user 2; the app's register always certifies). */
-    public synchronized void addUser(String phone, String password) {
+    public synchronized User addUser(String phone, String password) {
         User u = new User();
         u.uid = id();
         u.phone = phone;
         u.password = password;
         u.nickname = "用户" + phone.substring(phone.length() - 4);
         users.put(u.uid, u);
+        return u;
     }
 
     /** Adds a product without specs (stock 100) to leaf category cateId; returns its id. */
@@ -202,10 +203,7 @@ public class ShopServer {
         return p.id;
     }
 
-    User userByPhone(String phone) {
-        for (User u : users.values()) if (u.phone.equals(phone)) return u;
-        throw fail("用户不存在");
-    }
+    User userByPhone(String phone) { return Optional.ofNullable(findUser(phone)).orElseThrow(() -> fail("用户不存在")); }
 
     // ---------------------------------------------------------------- HTTP
 
@@ -358,7 +356,7 @@ public class ShopServer {
         return "";
     }
 
-    // ---------------------------------------------------------------- users, auth, SMS (E01-E08)
+    // ---------------------------------------------------------------- users, auth, SMS
 
     User findUser(String phone) {
         for (User u : users.values()) if (u.phone.equals(phone)) return u;
@@ -384,19 +382,16 @@ public class ShopServer {
         String pwd = r.need("password", "请输入密码");
         if (!pwd.equals(r.s("again_password"))) throw fail("两次输入的密码不一致");
         if (findUser(phone) != null) throw fail("该手机号已注册");
-        User u = new User();
-        u.uid = id();
-        u.phone = phone;
-        u.password = pwd;
-        u.nickname = "用户" + phone.substring(phone.length() - 4);
-        u.enterprise_name = r.need("enterprise_name", "请输入企业名称");
-        u.contacts_name = r.need("contacts_name", "请输入联系人");
+        String company = r.need("enterprise_name", "请输入企业名称"), contact = r.need("contacts_name", "请输入联系人");
+        String address = r.need("address", "请输入详细地址");
+        checkCode(phone, "register", code);
+        User u = addUser(phone, pwd);
+        u.enterprise_name = company;
+        u.contacts_name = contact;
         u.province = r.i("province");
         u.city = r.i("city");
         u.district = r.i("district");
-        u.address = r.need("address", "请输入详细地址");
-        checkCode(phone, "register", code);
-        users.put(u.uid, u);
+        u.address = address;
         addMessage(u.uid, "欢迎使用能源商城", "您的账号已注册成功，祝您采购愉快。");
         r.msg = "注册成功";
         return null;
@@ -453,7 +448,7 @@ public class ShopServer {
         return null;
     }
 
-    // ---------------------------------------------------------------- config, content, ads (E09-E17)
+    // ---------------------------------------------------------------- config, content, ads
 
     private Object index(Req r) {
         List<Object> cats = new ArrayList<>();
@@ -496,7 +491,7 @@ public class ShopServer {
         throw fail("公告不存在");
     }
 
-    // ---------------------------------------------------------------- upload (E63)
+    // ---------------------------------------------------------------- upload
 
     private Object upload(Req r) {
         r.uid();
@@ -520,7 +515,7 @@ public class ShopServer {
         return data;
     }
 
-    // ---------------------------------------------------------------- system messages (E75, E76)
+    // ---------------------------------------------------------------- system messages
 
     Msg addMessage(int uid, String title, String content) {
         Msg m = new Msg();

@@ -1,5 +1,5 @@
 // Small replacement of the app's backend, written for this project: price inquiries, purchase requests
-// with supplier offers, supplier applications and the legacy supplier list (E64-E72, L1).
+// with supplier offers, supplier applications and the legacy supplier list.
 package shopbackend;
 
 import com.google.gson.JsonArray;

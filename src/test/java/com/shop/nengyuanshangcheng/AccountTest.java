@@ -3,18 +3,10 @@ package com.shop.nengyuanshangcheng;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -36,17 +28,12 @@ import com.shop.nengyuanshangcheng.ui.tab4.UserInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.Random;
 
 public class AccountTest extends AppTest {
-    private static final Random RANDOM = new Random();
 
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
@@ -239,21 +226,6 @@ public class AccountTest extends AppTest {
         assertTrue(login.isFinishing());
     }
 
-    /** Answers a gallery query with the path of a picture in the cache dir. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            c.addRow(new Object[]{path});
-            return c;
-        }
-        @Override public String getType(Uri uri) { return "image/jpeg"; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     @Test
     public void editNicknameAndAvatar() throws Exception {
         String phone = newUser();
@@ -271,24 +243,10 @@ public class AccountTest extends AppTest {
         assertEquals("请填写相关信息后再试", toast());
 
         // avatar: camera/gallery sheet → gallery → Luban → multipart upload
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.jpg");
-        int[] noise = RANDOM.ints(800 * 600).toArray();
-        Bitmap bitmap = Bitmap.createBitmap(noise, 800, 600, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        }
-        Gallery.path = picture.getPath();
-        Robolectric.setupContentProvider(Gallery.class, "test.gallery");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantCameraAndStorage();
         click(info, R.id.iv_head);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.textGallery).performClick();
-        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        String upload = toastAfter(() -> shadowOf(info).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://test.gallery/images/1"))));
-        assertEquals("上传成功", upload);
+        ShadowDialog.getLatestDialog().findViewById(R.id.textGallery).performClick();
+        pickPicture(info);
         String head = SettingPrefences.getIntance().getHead();
         assertTrue(head, head.contains("/upload/"));
 
@@ -297,7 +255,7 @@ public class AccountTest extends AppTest {
         waitFor(info::isFinishing);
         assertEquals("新昵称", SettingPrefences.getIntance().getNickName());
 
-        // back on the Me tab: E05 gives the new nickname and avatar
+        // back on the Me tab: api/user gives the new nickname and avatar
         MainActivity again = meTab();
         waitFor(() -> meText(again, R.id.tv_nickname).equals("昵称：新昵称"));
         me(again).findViewById(R.id.iv_head).performClick();

@@ -4,9 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,12 +27,17 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.Dispatcher;
@@ -155,4 +167,51 @@ public abstract class AppTest {
     protected static String started(Activity a) { return next(a).getComponent().getClassName(); }
 
     protected static String toast() { return ShadowToast.getTextOfLatestToast(); }
+
+    protected static void grantCameraAndStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** A noise picture large enough (over 100 KB) for Luban to compress. */
+    private static void writePicture(File file) throws Exception {
+        Random random = new Random();
+        Bitmap bitmap = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 1600; x += 4) for (int y = 0; y < 1200; y += 4) bitmap.setPixel(x, y, random.nextInt());
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** From the open photo sheet: camera, a picture written where the camera would, its upload; returns the picture. */
+    protected static File shoot(Activity a) throws Exception {
+        ShadowDialog.getLatestDialog().findViewById(R.id.textCamera).performClick();
+        Intent camera = next(a);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File shot = new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment());
+        writePicture(shot);
+        ShadowToast.reset();
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor(() -> "上传成功".equals(toast()));
+        return shot;
+    }
+
+    /** Answers the gallery pick that the screen started with a new picture of the media store and waits for its upload. */
+    protected static void pickPicture(Activity a) throws Exception {
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, "pick" + System.nanoTime() + ".png");
+        row.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri picked = a.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        try (Cursor c = a.getContentResolver().query(picked, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            writePicture(new File(c.getString(0)));
+        }
+        Intent pick = next(a);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        ShadowToast.reset();
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        waitFor(() -> "上传成功".equals(toast()));
+    }
 }

@@ -25,7 +25,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * 登录页. The tab layout switches between the login pane and the register pane; the register
+ * Login screen. The tab layout switches between the login pane and the register pane; the register
  * button opens RegisterActivity and "forgot" opens ChangePwdActivity.
  */
 public class LoginActivity extends BaseActivity {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 主界面: home, category, cart and "me" tabs, switched by the radio buttons.
+ * Main screen: home, category, cart and "me" tabs, switched by the radio buttons.
  */
 public class MainActivity extends BaseActivity {
     public static MainActivity mainActivity;

@@ -25,12 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 public class MainTest extends AppTest {
 
     @Test
-    public void secondStartOpensMainWhoseTabsShowTheirFragments() {
-        SettingPrefences.getIntance().setIsPei(true);
-        SplashGifActivity splash = Robolectric.buildActivity(SplashGifActivity.class).setup().get();
-        splash.findViewById(R.id.tv_time).performClick();
-        assertEquals(MainActivity.class.getName(), started(splash));
-
+    public void mainTabsShowTheirFragments() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = main.findViewById(R.id.viewpager);
         int[] tabs = {R.id.main_tab1, R.id.main_tab2, R.id.main_tab3, R.id.main_tab4};
@@ -67,10 +62,7 @@ public class MainTest extends AppTest {
                 .filter(f -> f.isResumed()).findFirst().get().getView().findViewById(R.id.initiateBackOne).performClick();
         assertEquals(MainActivity.class.getName(), started(guide));
         assertTrue(guide.isFinishing());
-
-        SplashGifActivity splash = Robolectric.buildActivity(SplashGifActivity.class).setup().get();
-        splash.findViewById(R.id.tv_time).performClick();
-        assertEquals(MainActivity.class.getName(), started(splash));
+        assertTrue(SettingPrefences.getIntance().getIsPei());
     }
 
     @Test

@@ -58,7 +58,6 @@ public class AnnouncementListActivity extends BaseActivity implements View.OnCli
     //刷新框架
     private void SmartRefreshBuild(){
         binding.smartRefresh.setRefreshHeader(new MaterialHeader(context));
-        // without a footer the layout never reaches the loading state
         binding.smartRefresh.setRefreshFooter(new BallPulseFooter(context));
         // Pull-to-refresh is off; new data only comes in through load-more pages.
         binding.smartRefresh.setEnableRefresh(false);

@@ -76,7 +76,7 @@ public class HomeProductTest extends AppTest {
         waitFor(() -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null);
         assertEquals(api("GET", "api/v2/getAdList?pid=2&cate_id=20", null, null).getJSONObject("data").getJSONArray("list").length(), pagerCount(banner));
         assertTrue(SettingPrefences.getIntance().getBanner().contains("banner1.png"));
-        // a page change of the banner is logged (E13)
+        // a page change of the banner is logged (saveLog)
         java.lang.reflect.Field f = server.getClass().getDeclaredField("adLog");
         f.setAccessible(true);
         List<?> log = (List<?>) f.get(server);

@@ -35,7 +35,7 @@ public class CategoryTest extends AppTest {
 
     private MainActivity main;
 
-    /** Opens tab 2 and waits for the categories (E21). */
+    /** Opens tab 2 and waits for the categories. */
     private View openTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab2).performClick();

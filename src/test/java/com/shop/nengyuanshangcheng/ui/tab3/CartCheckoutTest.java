@@ -3,13 +3,7 @@ package com.shop.nengyuanshangcheng.ui.tab3;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 
 import com.shop.nengyuanshangcheng.AppTest;
@@ -30,12 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.net.URL;
-import java.util.Random;
 
 public class CartCheckoutTest extends AppTest {
-    private static final Random RANDOM = new Random();
 
     // ---------------------------------------------------------------- backend calls as another client would make them
 
@@ -232,7 +223,7 @@ public class CartCheckoutTest extends AppTest {
         int at = text(item(list.findViewById(R.id.recycler_view), 0), R.id.tv_name).equals("孙七") ? 0 : 1;
         item(list.findViewById(R.id.recycler_view), at).performClick();
         assertTrue(list.isFinishing());
-        type(order, R.id.tv_all_price, ""); // to see E33 and E34 run again
+        type(order, R.id.tv_all_price, ""); // to see confirm and computed run again
         shadowOf(order).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals("孙七", text(order, R.id.tv_name));
 
@@ -304,20 +295,6 @@ public class CartCheckoutTest extends AppTest {
         return pay;
     }
 
-    private static void grantCameraAndStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    /** A picture large enough (over 100 KB) for Luban to compress. */
-    private static void writePicture(File file) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 1600; x += 4) for (int y = 0; y < 1200; y += 4) bitmap.setPixel(x, y, RANDOM.nextInt());
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     @Test
     public void payWithCameraReceiptLeadsToSuccess() throws Exception {
         newUser();
@@ -331,16 +308,7 @@ public class CartCheckoutTest extends AppTest {
 
         grantCameraAndStorage();
         pay.findViewById(R.id.rl_pic).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.textCamera).performClick();
-        Intent camera = next(pay);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        File[] shots = pay.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
-        assertEquals(1, shots.length);
-        File shot = shots[0];
-        writePicture(shot); // what the camera app does
-        shadowOf(pay).receiveResult(camera, Activity.RESULT_OK, null);
-        waitFor(() -> "上传成功".equals(toast()));
+        File shot = shoot(pay);
         assertEquals(View.VISIBLE, pay.findViewById(R.id.iv_pic).getVisibility());
 
         pay.findViewById(R.id.tv_confirm).performClick();
@@ -367,17 +335,10 @@ public class CartCheckoutTest extends AppTest {
         assertEquals("请上传回执单", toast());
 
         // from the gallery: the picked picture's file path comes from the media store
-        File picture = new File(pay.getCacheDir(), "receipt.png");
-        writePicture(picture);
-        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", new MediaStub(picture.getPath()));
         grantCameraAndStorage();
         pay.findViewById(R.id.rl_pic).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.textGallery).performClick();
-        Intent gallery = next(pay);
-        assertEquals(Intent.ACTION_PICK, gallery.getAction());
-        shadowOf(pay).receiveResult(gallery, Activity.RESULT_OK,
-                new Intent().setData(android.net.Uri.parse("content://media/external/images/media/7")));
-        waitFor(() -> "上传成功".equals(toast()));
+        pickPicture(pay);
         assertEquals(View.VISIBLE, pay.findViewById(R.id.iv_del).getVisibility());
 
         // removing the photo makes confirm refuse again
@@ -390,28 +351,6 @@ public class CartCheckoutTest extends AppTest {
         assertEquals(0, api("GET", "api/order/detail/" + orderId, token, null).getJSONObject("data").getJSONObject("_status").getInt("_type"));
         // the backend refuses a payment without a voucher too
         assertEquals("请上传付款凭证", api("POST", "api/order/pay", token, "{\"payment_img\":\"\",\"paytype\":\"bank\",\"type\":0,\"uni\":\"" + orderId + "\"}").getString("msg"));
-    }
-
-    /** The media store as the gallery result is resolved: one row with the picture's file path. */
-    public static class MediaStub extends android.content.ContentProvider {
-        private final String path;
-
-        MediaStub(String path) {
-            this.path = path;
-        }
-
-        @Override
-        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
-            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(android.net.Uri u) { return null; }
-        @Override public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) { return null; }
-        @Override public int delete(android.net.Uri u, String s, String[] a) { return 0; }
-        @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
     // ---------------------------------------------------------------- payment success

@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,10 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 /** Orders, logistics, reviews and refunds (OrderList, OrderDetail, Logistics, Review, OrderBack, OrderBackDetail, RequestReturn). */
@@ -98,28 +92,6 @@ public class OrderTest extends AppTest {
             if (v instanceof ViewGroup && !(v instanceof RecyclerView))
                 for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) todo.add(((ViewGroup) v).getChildAt(i));
         }
-    }
-
-    /** Answers the screen's gallery pick with a small picture file and waits for its upload toast. */
-    private static void pickPhoto(Activity a) throws Exception {
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.Images.Media.DISPLAY_NAME, "pick" + System.nanoTime() + ".jpg");
-        row.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        Uri picked = a.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
-        File f;
-        try (android.database.Cursor c = a.getContentResolver().query(picked, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            c.moveToFirst();
-            f = new File(c.getString(0));
-        }
-        f.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        }
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        ShadowToast.reset();
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
-        waitFor(() -> "上传成功".equals(toast()));
     }
 
     // ------------------------------------------------------------------ order list
@@ -282,7 +254,7 @@ public class OrderTest extends AppTest {
         d.findViewById(R.id.tv_pay).performClick();
         assertEquals("请上传收货凭证", toast());
         d.findViewById(R.id.tv_shou_ima).performClick();
-        pickPhoto(d);
+        pickPicture(d);
         assertEquals(View.VISIBLE, d.findViewById(R.id.iv_del).getVisibility());
         d.findViewById(R.id.tv_pay).performClick();
         waitFor(() -> text(d, R.id.tv_pay).equals("再次购买"));
@@ -341,7 +313,7 @@ public class OrderTest extends AppTest {
         String comment = "充电稳定" + id;
         ((EditText) r.findViewById(R.id.edits)).setText(comment);
         r.findViewById(R.id.upload).performClick();
-        pickPhoto(r);
+        pickPicture(r);
         submit.performClick();
         waitFor(r::isFinishing);
         assertEquals(4, detail(id).getJSONObject("_status").getInt("_type"));
@@ -416,7 +388,7 @@ public class OrderTest extends AppTest {
         assertEquals("发错货", text(r, R.id.text_choose));
         ((EditText) r.findViewById(R.id.refund_remark)).setText("型号不对");
         r.findViewById(R.id.ima_upload).performClick();
-        pickPhoto(r);
+        pickPicture(r);
         own(r, R.id.tv_refund).performClick();
         waitFor(r::isFinishing);
         assertEquals(OrderBackActivity.class.getName(), started(r));

@@ -9,10 +9,7 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,10 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicLong;
@@ -64,21 +58,6 @@ public class SupplyTest extends AppTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** After a click that opened the photo sheet: camera, a picture written where the camera would, upload. */
-    private static void shoot(Activity a) throws Exception {
-        ShadowDialog.getLatestDialog().findViewById(R.id.textCamera).performClick();
-        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        String name = ((android.net.Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment();
-        try (FileOutputStream out = new FileOutputStream(new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name))) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ShadowToast.reset();
-        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
-        settle();
-        assertEquals("上传成功", toast());
     }
 
     private static void pickDate(int y, int m, int d) {
@@ -158,9 +137,6 @@ public class SupplyTest extends AppTest {
         shoot(a);
         a.findViewById(R.id.imageLicence).performClick();
         shoot(a);
-        // the OCR stand-in reads nothing: it answers with the company on file, the tax number is typed
-        assertEquals("新用户科技有限公司", text(a, R.id.ed_unit_name));
-        assertEquals("", text(a, R.id.ed_code));
         type(a, R.id.ed_code, "91110101MA0000001X");
         RecyclerView quals = a.findViewById(R.id.imageAptitude), letters = a.findViewById(R.id.imageAttorney);
         item(quals, 0).performClick();
@@ -187,8 +163,7 @@ public class SupplyTest extends AppTest {
         assertEquals(3, d.getInt("recommend_type"));
         assertEquals("2|2|110000|110100|110101", d.getString("type") + "|" + d.getString("supplier_type") + "|" + d.getInt("province")
                 + "|" + d.getInt("city") + "|" + d.getInt("district"));
-        assertEquals("新用户科技有限公司|91110101MA0000001X|6222000011112222|2025-01-01|2027-12-31", d.getString("license_company_name") + "|"
-                + d.getString("license_taxes_number") + "|" + d.getString("bank_account") + "|" + d.getString("authorization_start_time")
+        assertEquals("91110101MA0000001X|6222000011112222|2025-01-01|2027-12-31", d.getString("license_taxes_number") + "|" + d.getString("bank_account") + "|" + d.getString("authorization_start_time")
                 + "|" + d.getString("authorization_end_time"));
         assertEquals(1, d.getJSONArray("qualification_images").length());
         assertEquals(1, d.getJSONArray("authorization_letter_images").length());

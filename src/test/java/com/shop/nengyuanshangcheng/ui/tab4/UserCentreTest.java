@@ -133,18 +133,6 @@ public class UserCentreTest extends AppTest {
     }
 
     @Test
-    public void meUncertifiedUserGetsCertifyEntry() throws Exception {
-        String uncertified = String.format("135%08d", System.currentTimeMillis() % 100000000);
-        server.addUser(uncertified, "123456");
-        loginAs(uncertified);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View v = me(main);
-        waitFor(() -> text(v, R.id.tv_company).equals("  企业认证>  "));
-        v.findViewById(R.id.tv_company).performClick();
-        assertEquals(BusinessCertificationActivity.class.getName(), started(main));
-    }
-
-    @Test
     public void mePlateAsksBeforeJumping() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView plates = me(main).findViewById(R.id.recyclerPlate);
