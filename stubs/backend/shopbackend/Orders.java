@@ -16,12 +16,13 @@ class Orders {
     static final String[] MSG = {"请尽快完成付款", "商家未发货，请耐心等待", "商家已发货，请注意查收", "已收货，快去评价一下吧", "交易完成，感谢您的支持"};
 
     static class Order {
-        int id, uid, status, invoice_id;
+        int id, uid, status, is_invoice;
         String order_id, add_time, pay_time, real_name, user_phone, user_address, mark, total_price, pay_type = "未支付",
                 payment_img, delivery_name = "", delivery_id = "";
         List<Line> lines = new ArrayList<>();
         List<String> take_images = new ArrayList<>();
         List<String[]> trace = new ArrayList<>();
+        Header invoice;
         boolean deleted;
     }
     static class Refund {
@@ -35,7 +36,6 @@ class Orders {
         int id, uid, header_type, type, is_default;
         String name, email, drawer_phone, address, bank, card_number, duty_number, tell;
     }
-    static class Invoice { int uid, is_invoice; String order_id, add_time; Header header; }
 
     final ShopServer s;
     final Catalog c;
@@ -44,7 +44,6 @@ class Orders {
     final List<Refund> refunds = new ArrayList<>();
     final List<Address> addresses = new ArrayList<>();
     final List<Header> headers = new ArrayList<>();
-    final List<Invoice> invoices = new ArrayList<>();
 
     Orders(ShopServer s) {
         this.s = s;
@@ -53,8 +52,10 @@ class Orders {
 
     void routes() {
         s.on("POST", "api/order/confirm", this::confirm);
-        s.on("POST", "api/order/computed/*", r -> m("result", m("total_price", money(total(checkout(r))), "pay_price",
-                money(total(checkout(r))), "pay_postage", "0.00")));
+        s.on("POST", "api/order/computed/*", r -> {
+            String total = money(total(checkout(r)));
+            return m("result", m("total_price", total, "pay_price", total, "pay_postage", "0.00"));
+        });
         s.on("POST", "api/order/create/*", this::create);
         s.on("GET", "api/order/cashier/*/order", this::cashier);
         s.on("POST", "api/order/pay", this::pay);
@@ -144,16 +145,8 @@ class Orders {
         orders.add(0, o);
         c.cart.removeAll(rows);
         checkouts.remove(r.arg(0));
-        Header h = headersOf(uid).stream().filter(x -> x.id == r.i("invoice_id")).findFirst().orElse(null);
-        if (h != null) {
-            Invoice inv = new Invoice();
-            inv.uid = uid;
-            inv.order_id = o.order_id;
-            inv.add_time = now();
-            inv.header = GSON.fromJson(GSON.toJson(h), Header.class);
-            o.invoice_id = h.id;
-            invoices.add(0, inv);
-        }
+        headersOf(uid).stream().filter(x -> x.id == r.i("invoice_id")).findFirst()
+                .ifPresent(h -> o.invoice = GSON.fromJson(GSON.toJson(h), Header.class));
         r.msg = "订单创建成功";
         return m("result", m("orderId", o.order_id, "key", r.arg(0)));
     }
@@ -200,7 +193,6 @@ class Orders {
         o.payment_img = img;
         o.pay_type = "对公转账";
         o.pay_time = now();
-        for (Invoice i : invoices) if (i.order_id.equals(o.order_id)) i.add_time = o.pay_time;  // listed from payment on
         o.trace.add(0, new String[]{"已上传付款凭证，等待商家发货", now()});
         r.msg = "支付成功";
         return m("result", m("order_id", o.order_id));
@@ -232,7 +224,6 @@ class Orders {
         if (o.status != 0) throw fail("该订单无法取消");
         for (Line l : o.lines) stock(l, l.cart_num);
         orders.remove(o);
-        invoices.removeIf(i -> i.order_id.equals(o.order_id));
         r.msg = "取消成功";
         return null;
     }
@@ -478,34 +469,32 @@ class Orders {
         return null;
     }
 
+    /** Invoice records: the orders filed with an invoice header, listed once paid (dated at payment). */
     private Object invoiceList(Req r) {
-        int uid = r.uid();
         List<Object> list = new ArrayList<>();
-        for (Invoice i : invoices) {
-            Order o = orders.stream().filter(x -> x.order_id.equals(i.order_id)).findFirst().get();
-            if (i.uid == uid && !o.deleted && o.pay_time != null) {
-                list.add(m("add_time", i.add_time, "is_invoice", i.is_invoice, "header_type", i.header.header_type, "type", i.header.type,
-                        "name", i.header.name, "order", m("order_id", o.order_id, "pay_price", o.total_price,
+        for (Order o : ordersOf(r.uid()))
+            if (o.invoice != null && o.pay_time != null)
+                list.add(m("add_time", o.pay_time, "is_invoice", o.is_invoice, "header_type", o.invoice.header_type, "type", o.invoice.type,
+                        "name", o.invoice.name, "order", m("order_id", o.order_id, "pay_price", o.total_price,
                                 "cartInfo", o.lines.stream().map(Catalog::item).collect(Collectors.toList()))));
-            }
-        }
         return page(list, r, 30);
     }
 
     private Object invoiceDetail(Req r) {
         Order o = order(r.uid(), r.arg(0));
-        Invoice i = invoices.stream().filter(x -> x.order_id.equals(o.order_id)).findFirst().orElseThrow(() -> fail("该订单未申请发票"));
-        return m("invoice", m("is_invoice", i.is_invoice, "add_time", i.add_time, "type", i.header.type, "header_type", i.header.header_type,
-                        "name", i.header.name, "drawer_phone", i.header.drawer_phone, "email", i.header.email, "duty_number", i.header.duty_number),
+        Header i = o.invoice;
+        if (i == null) throw fail("该订单未申请发票");
+        return m("invoice", m("is_invoice", o.is_invoice, "add_time", o.pay_time != null ? o.pay_time : o.add_time, "type", i.type,
+                        "header_type", i.header_type, "name", i.name, "drawer_phone", i.drawer_phone, "email", i.email, "duty_number", i.duty_number),
                 "cartInfo", o.lines.stream().map(Catalog::item).collect(Collectors.toList()), "order_id", o.order_id,
                 "_status", statusObj(o), "pay_price", o.total_price);
     }
 
     Object issueInvoice(String orderId) {
-        Invoice i = invoices.stream().filter(x -> x.order_id.equals(orderId)).findFirst().orElseThrow(() -> fail("该订单未申请发票"));
-        if (orders.stream().anyMatch(o -> o.order_id.equals(orderId) && o.pay_time == null)) throw fail("订单未支付");
-        i.is_invoice = 1;
-        s.addMessage(i.uid, "发票开具通知", "订单 " + orderId + " 的发票已开具");
+        Order o = orders.stream().filter(x -> x.order_id.equals(orderId) && x.invoice != null).findFirst().orElseThrow(() -> fail("该订单未申请发票"));
+        if (o.pay_time == null) throw fail("订单未支付");
+        o.is_invoice = 1;
+        s.addMessage(o.uid, "发票开具通知", "订单 " + orderId + " 的发票已开具");
         return m("order_id", orderId, "is_invoice", 1);
     }
 
