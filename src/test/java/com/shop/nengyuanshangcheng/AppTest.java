@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.shop.nengyuanshangcheng.http.HttpUtils;
 import com.shop.nengyuanshangcheng.tools.SettingPrefences;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -80,6 +81,27 @@ public abstract class AppTest {
             return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
         } catch (Exception e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    /** Asserts that a backend answer has status 200 and returns it. */
+    protected static JSONObject ok(JSONObject r) throws Exception {
+        assertEquals(r.toString(), 200, r.getInt("status"));
+        return r;
+    }
+
+    /** Brings the user's new order (status 0 待付款) to status 1 待发货 .. 4 已完成 the way the app and back office do. */
+    protected static void advance(String token, String orderId, int status) throws Exception {
+        if (status >= 1) ok(api("POST", "api/order/pay", token, new JSONObject().put("payment_img", "voucher.jpg").put("paytype", "bank")
+                .put("type", 0).put("uni", orderId).toString()));
+        if (status >= 2) server.ship(orderId, "顺丰速运", "SF" + orderId);
+        if (status >= 3) ok(api("POST", "api/order/take", token, new JSONObject().put("take_images", new JSONArray().put("take.jpg"))
+                .put("uni", orderId).toString()));
+        if (status >= 4) {
+            String unique = ok(api("GET", "api/order/detail/" + orderId, token, null)).getJSONObject("data").getJSONArray("cartInfo")
+                    .getJSONObject(0).getString("unique");
+            ok(api("POST", "api/order/comment", token, new JSONObject().put("comment", "好").put("pics", new JSONArray())
+                    .put("product_score", 5).put("service_score", 5).put("unique", unique).toString()));
         }
     }
 

@@ -253,7 +253,7 @@ public class CartCheckoutTest extends AppTest {
         // its invoice record is listed once it is paid
         String records = "api/v2/order/invoice_list?page=1&limit=30";
         assertEquals(0, api("GET", records, token, null).getJSONArray("data").length());
-        api("POST", "api/order/pay", token, "{\"uni\":\"" + created.getString("order_id") + "\",\"payment_img\":\"p.jpg\"}");
+        advance(token, created.getString("order_id"), 1);
         assertEquals(created.getString("order_id"), api("GET", records, token, null).getJSONArray("data").getJSONObject(0)
                 .getJSONObject("order").getString("order_id"));
         // the ordered rows left the cart, the other stayed
@@ -360,7 +360,7 @@ public class CartCheckoutTest extends AppTest {
         newUser();
         String token = token();
         String orderId = newOrder(token);
-        api("POST", "api/order/pay", token, "{\"payment_img\":\"x.png\",\"paytype\":\"bank\",\"type\":0,\"uni\":\"" + orderId + "\"}");
+        advance(token, orderId, 1);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), PaymentSuccessPageActivity.class).putExtra("order_id", orderId);
         PaymentSuccessPageActivity page = Robolectric.buildActivity(PaymentSuccessPageActivity.class, start).setup().get();
         waitFor(() -> text(page, R.id.textViewOrderId).equals(orderId));

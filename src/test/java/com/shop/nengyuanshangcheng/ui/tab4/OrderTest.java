@@ -38,11 +38,6 @@ public class OrderTest extends AppTest {
 
     // ------------------------------------------------------------------ backend set-up over HTTP
 
-    private static JSONObject ok(JSONObject r) throws Exception {
-        assertEquals(r.toString(), 200, r.getInt("status"));
-        return r;
-    }
-
     private JSONObject post(String path, JSONObject body) throws Exception { return ok(api("POST", path, token, body.toString())); }
 
     private JSONObject get(String path) throws Exception { return ok(api("GET", path, token, null)); }
@@ -64,11 +59,7 @@ public class OrderTest extends AppTest {
                 .put("shipping_type", 1)).getJSONObject("data").getString("orderKey");
         String id = post("api/order/create/" + key, new JSONObject().put("addressId", addressId).put("from", "app").put("invoice_id", "")
                 .put("mark", "").put("new", 1).put("shipping_type", 1)).getJSONObject("data").getJSONObject("result").getString("orderId");
-        if (status >= 1) post("api/order/pay", new JSONObject().put("payment_img", "voucher.jpg").put("paytype", "bank").put("type", 0).put("uni", id));
-        if (status >= 2) server.ship(id, "顺丰速运", "SF" + id);
-        if (status >= 3) post("api/order/take", new JSONObject().put("take_images", new JSONArray().put("take.jpg")).put("uni", id));
-        if (status >= 4) post("api/order/comment", new JSONObject().put("comment", "好").put("pics", new JSONArray())
-                .put("product_score", 5).put("service_score", 5).put("unique", line(id).getString("unique")));
+        advance(token, id, status);
         return id;
     }
 

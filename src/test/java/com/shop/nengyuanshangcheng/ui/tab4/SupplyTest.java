@@ -255,7 +255,7 @@ public class SupplyTest extends AppTest {
             String order = api("POST", "api/order/create/" + key, t, "{\"addressId\":" + address + "}")
                     .getJSONObject("data").getJSONObject("result").getString("orderId");
             // only the first order (2 x 380.00) is paid; the unpaid one does not count
-            if (n == 2) api("POST", "api/order/pay", t, "{\"uni\":\"" + order + "\",\"payment_img\":\"p.png\",\"paytype\":\"bank\",\"type\":0}");
+            if (n == 2) advance(t, order, 1);
         }
         StatisticsSecondActivity a = open(StatisticsSecondActivity.class, null);
         assertEquals("760/1 0/0 760/1", text(a, R.id.text_today) + "/" + text(a, R.id.text_today_num) + " " + text(a, R.id.text_yesterday)

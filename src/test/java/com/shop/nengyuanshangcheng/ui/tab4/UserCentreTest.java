@@ -229,13 +229,9 @@ public class UserCentreTest extends AppTest {
         String token = token();
         int h = header(token, "{\"header_type\":\"1\",\"type\":\"1\",\"name\":\"个人张三\",\"email\":\"z@example.com\",\"drawer_phone\":\"13900000006\",\"is_default\":1}");
         String unpaid = placeOrder(token, h), orderId = placeOrder(token, h), deleted = placeOrder(token, h);
-        for (String id : new String[]{orderId, deleted})
-            api("POST", "api/order/pay", token, "{\"uni\":\"" + id + "\",\"payment_img\":\"p.jpg\"}");
+        advance(token, orderId, 1);
         // a finished order that the user deletes leaves the list, an unpaid one is not on it
-        server.ship(deleted, null, null);
-        api("POST", "api/order/take", token, "{\"uni\":\"" + deleted + "\"}");
-        String line = api("GET", "api/order/detail/" + deleted, token, null).getJSONObject("data").getJSONArray("cartInfo").getJSONObject(0).getString("unique");
-        api("POST", "api/order/comment", token, "{\"unique\":\"" + line + "\",\"comment\":\"好\",\"product_score\":5,\"service_score\":5}");
+        advance(token, deleted, 4);
         assertEquals("删除成功", api("POST", "api/order/del", token, "{\"uni\":\"" + deleted + "\"}").getString("msg"));
         assertEquals("订单未支付", api("GET", "admin/invoice?order_id=" + unpaid, null, null).getString("msg"));
         InvoicePageActivity page = Robolectric.buildActivity(InvoicePageActivity.class).setup().get();
