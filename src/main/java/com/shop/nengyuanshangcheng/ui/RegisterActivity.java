@@ -312,10 +312,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      * Walks province, then city, then county in baseBean to turn names into ids. A level matches
      * when the picker name contains the server name, so a picker name with an extra suffix still
      * matches a shorter server name. Only the county loop stops at its first match; at the other
-     * levels a later match overwrites an earlier one. When nothing matches, the ids keep their
-     * previous values.
+     * levels a later match overwrites an earlier one. A level that matches nothing keeps id 0, not
+     * the id of an earlier pick.
      */
     private void getList1() {
+        provinceId = 0;
+        cityId = 0;
+        districtId = 0;
         // 地区列表尚未加载时无法匹配编号
         if (baseBean == null) {
             return;

@@ -134,7 +134,10 @@ public class SplashGifActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onError(String errorMsg) {
                 super.onError(errorMsg);
-                NoMeshPopShow();
+                // After a skip this screen is finishing and its window takes no dialog.
+                if (!isFinishing()) {
+                    NoMeshPopShow();
+                }
             }
         });
     }
@@ -209,6 +212,10 @@ public class SplashGifActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void navigateToNextScreen() {
+        // A skip has already moved on; the end of the GIF's loop must not do it again.
+        if (isFinishing()) {
+            return;
+        }
         // Until getIsPei returns true, the guide screen comes before MainActivity.
         if (!SettingPrefences.getIntance().getIsPei()) {
             SummaryUtils.startActivity(context, YindaoyeActivity.class);

@@ -40,6 +40,7 @@ public class SplashVideoActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         if (v.getId() == R.id.tv_time) {
             //直接跳转，关闭视频
+            player.removeListener(eventListener);
             if (!SettingPrefences.getIntance().getIsPei()) {
                 SummaryUtils.startActivity(context, YindaoyeActivity.class);
                 finish();

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewpager.widget.ViewPager;
 
 import com.shop.nengyuanshangcheng.R;
 import com.shop.nengyuanshangcheng.base.BaseActivity;
@@ -27,6 +28,7 @@ public class YindaoyeActivity extends BaseActivity {
 
     private ActivityYindaoyeBinding binding;
     private Dialog dialog;
+    ViewPager viewPager;
 
     @Override
     protected View getLayoutId() {
