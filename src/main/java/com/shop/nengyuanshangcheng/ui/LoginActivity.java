@@ -136,6 +136,10 @@ public class LoginActivity extends BaseActivity {
                     int status = jsonObject.optInt("status");
                     if (status == 200) {
                         tvSend.setClickable(false);
+                        // A countdown from an earlier send is stopped before the new one starts.
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         //设置倒计时
                         timer = new CountDownTimer(60 * 1000, 1000L) {
                             public void onTick(long millisUntilFinished) {

@@ -190,6 +190,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         // The button is disabled only after the server accepts the request, so a
                         // failed send can be retried at once.
                         binding.tvSend.setClickable(false);
+                        // A countdown from an earlier send is stopped before the new one starts.
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         //设置倒计时
                         timer = new CountDownTimer(60 * 1000, 1000L) {
                             public void onTick(long millisUntilFinished) {
