@@ -170,8 +170,8 @@ public class LogisticsInformationPageActivity extends BaseActivity implements Vi
                     JSONObject object = new JSONObject(response);
                     if (object.optInt("status") == 200) {
                         // A null anywhere in data, order, express or result throws here and is
-                        // caught below. The courier name and number may already be set while both
-                        // lists stay empty.
+                        // caught below, where the user is told. The courier name and number may
+                        // already be set while both lists stay empty.
                         LogisticsBean bean = gson.fromJson(response, LogisticsBean.class);
                         binding.tvSendUnit.setText("快递公司：" + bean.getData().getOrder().getDelivery_name());
                         binding.tvSendNumber.setText("快递单号：" + bean.getData().getOrder().getDelivery_id());
@@ -192,6 +192,7 @@ public class LogisticsInformationPageActivity extends BaseActivity implements Vi
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.shortToast(context, "物流信息获取失败");
                 }
             }
         });

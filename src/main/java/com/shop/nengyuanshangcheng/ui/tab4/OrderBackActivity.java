@@ -72,6 +72,7 @@ public class OrderBackActivity extends BaseActivity implements View.OnClickListe
                 // statuses never mix.
                 page = 1;
                 mList.clear();
+                adapter.notifyDataSetChanged();
                 status = tab.getTag().toString();
                 getList();
 
@@ -170,6 +171,7 @@ public class OrderBackActivity extends BaseActivity implements View.OnClickListe
         if (event.getMessage().equals("3")){
             page = 1;
             mList.clear();
+            adapter.notifyDataSetChanged();
             getList();
         }
     }
@@ -187,12 +189,19 @@ public class OrderBackActivity extends BaseActivity implements View.OnClickListe
     }
 
     private int page = 1;
+    /**
+     * Counts list requests. Only the answer to the latest one is used, so a page of a tab left
+     * before its answer came is not added to the new tab's list.
+     */
+    private int requests;
 
     private void getList() {
+        int request = ++requests;
         // page and status go straight into the query, with 10 items per page.
         new HttpUtils().getHttp("https://www.shop.example/api/order/refund/list?page=" + page + "&limit=10&refund_status=" + status, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String str) {
+                if (request != requests) return;
                 try {
                     JSONObject jsonObject = new JSONObject(str);
                     if (jsonObject.optInt("status") == 200) {
@@ -212,7 +221,6 @@ public class OrderBackActivity extends BaseActivity implements View.OnClickListe
                             binding.lnEmpty.setVisibility(View.GONE);
                             OrderBackActivity.this.mList.addAll(mList);
                             adapter.notifyDataSetChanged();
-                            binding.smartRefresh.finishLoadMore();
 
                             page++;
                         }
@@ -225,6 +233,8 @@ public class OrderBackActivity extends BaseActivity implements View.OnClickListe
                     binding.lnEmpty.setVisibility(mList.size() > 0 ? View.GONE : View.VISIBLE);
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    binding.smartRefresh.finishLoadMore();
                 }
             }
         });

@@ -105,17 +105,20 @@ public class OrderBackDetailActivity extends BaseActivity implements View.OnClic
             public void onSusscess(String data) {
                 try {
                     JSONObject jsonObject = new JSONObject(data);
-                    // Any status other than 200 is dropped without feedback, whereas getDetail
-                    // toasts msg.
+                    // Any status other than 200 toasts msg, as getDetail does; the refund is
+                    // then not cancelled and the screen stays.
                     if (jsonObject.optInt("status") == 200) {
                         ToastUtil.shortToast(context, jsonObject.optString("msg"));
                         // The event is posted before finish so that subscribers get it while this
                         // screen closes.
                         EventBus.getDefault().post(new PushMessageEvent("3"));
                         finish();
+                    } else {
+                        ToastUtil.shortToast(context, jsonObject.optString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.shortToast(context, "取消失败");
                 }
             }
         });

@@ -403,16 +403,15 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * This reads the file path from the MediaStore DATA column. It returns null only when the
-     * query yields no cursor.
+     * This reads the file path from the MediaStore DATA column. It returns null when the query
+     * yields no cursor, no row or no such column.
      */
     private String getPathFromUri(Uri uri) {
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
-            String filePath = cursor.getString(columnIndex);
+            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            String filePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
             cursor.close();
             return filePath;
         }
@@ -471,12 +470,19 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                         JSONObject object1 = object.optJSONObject("data");
                         picUrl0 = object1.getString("name");
                     }
-                    // The loading dialog is dismissed here inside the try, after the status check.
-                    LoadDialog.dismiss(context);
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    // The loading dialog is dismissed whatever the answer, after the status check.
+                    LoadDialog.dismiss(context);
                 }
 
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                super.onError(errorMsg);
+                LoadDialog.dismiss(context);
             }
         });
     }

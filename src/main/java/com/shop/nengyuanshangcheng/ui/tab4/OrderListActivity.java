@@ -61,6 +61,11 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
      * fetching.
      */
     private int page = 1;
+    /**
+     * Counts list requests. Only the answer to the latest one is used, so a page of a tab left
+     * before its answer came is not added to the new tab's list.
+     */
+    private int requests;
     private OrderMsgBean.DataBean bean;
 
     @Override
@@ -238,6 +243,7 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
                 // Clearing before the request means the list is empty until the response arrives.
                 page = 1;
                 orderList.clear();
+                adapter.notifyDataSetChanged();
                 getOrderList();
                 // Ends the header animation after 500 ms whatever the request's outcome.
                 // getOrderList itself only finishes load-more.
@@ -256,6 +262,7 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
         if (event.getMessage().equals("1")) {
             page = 1;
             orderList.clear();
+            adapter.notifyDataSetChanged();
             getOrderList();
             getTopMsg();
         }
@@ -358,6 +365,7 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
                 OrderListActivity.this.orderStatus = (int) tab.getTag();
                 page = 1;
                 orderList.clear();
+                adapter.notifyDataSetChanged();
                 getOrderList();
             }
 
@@ -450,6 +458,7 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
      * 获取订单列表
      */
     private void getOrderList() {
+        int request = ++requests;
         HttpUtils utils = new HttpUtils();
         // The type comes from the selected tab's tag, or from the intent when no tab change has
         // happened yet. For example, type=0&page=2&limit=10 asks for unpaid orders 11 to 20.
@@ -457,6 +466,7 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
         utils.getHttp(url, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
+                if (request != requests) return;
                 try {
                     JSONObject object = new JSONObject(result);
                     int code = object.optInt("status");
@@ -477,8 +487,6 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
                             // restarting from page 1.
                             orderList.addAll(data);
                             adapter.notifyDataSetChanged();
-                            //结束加载更多
-                            binding.smartRefresh.finishLoadMore();
                             // Advances only after a successful response with data handled, so a
                             // failed request retries the same page next time.
                             page++;
@@ -488,6 +496,9 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    //结束加载更多
+                    binding.smartRefresh.finishLoadMore();
                 }
 
             }
@@ -512,6 +523,7 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
                     if (status == 200) {
                         page = 1;
                         orderList.clear();
+                        adapter.notifyDataSetChanged();
                         getOrderList();
                         getTopMsg();
                     }

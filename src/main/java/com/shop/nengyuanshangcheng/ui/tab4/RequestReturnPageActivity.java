@@ -224,13 +224,12 @@ public class RequestReturnPageActivity extends BaseActivity implements View.OnCl
 
     private String getPathFromUri(Uri uri) {
         // Reads the file path from the DATA column of the first row. It returns null when the
-        // resolver gives no cursor.
+        // resolver gives no cursor, no row or no such column.
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            String path = cursor.getString(columnIndex);
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            String path = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
             cursor.close();
             return path;
         }
@@ -278,10 +277,17 @@ public class RequestReturnPageActivity extends BaseActivity implements View.OnCl
                         // with the refund.
                         picUrl0 = obj.getString("url");
                     }
-                    LoadDialog.dismiss(context);
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    LoadDialog.dismiss(context);
                 }
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                super.onError(errorMsg);
+                LoadDialog.dismiss(context);
             }
         });
     }

@@ -229,8 +229,8 @@ public class ReviewPageActivity extends BaseActivity implements View.OnClickList
             if (data != null) {
                 Uri selectedImage = data.getData();
                 String picturePath = getPathFromUri(selectedImage);
-                // A null path, from a provider that returns no cursor, ends the flow without
-                // compressing or uploading.
+                // A null path, from a provider that returns no cursor, no row or no path column,
+                // ends the flow without compressing or uploading.
                 if (picturePath != null) {
                     List<String> list = new ArrayList<>();
                     list.add(picturePath);
@@ -248,9 +248,8 @@ public class ReviewPageActivity extends BaseActivity implements View.OnClickList
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            String path = cursor.getString(column_index);
+            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            String path = cursor.moveToFirst() && column_index >= 0 ? cursor.getString(column_index) : null;
             cursor.close();
             return path;
         }
@@ -294,7 +293,8 @@ public class ReviewPageActivity extends BaseActivity implements View.OnClickList
      * @param path 图片文件路径
      */
     private void postFiles(String path){
-        // The dialog is closed inside the upload callback, after the response has been parsed.
+        // The dialog is closed inside the upload callback, after the response has been parsed,
+        // whatever the answer, or when the request fails.
         LoadDialog.show(context);
         Map<String,String> map= new HashMap<>();
         map.put("filename","comment");
@@ -311,10 +311,17 @@ public class ReviewPageActivity extends BaseActivity implements View.OnClickList
                         // goComments sends in pics.
                         picUrl0=jsonObject.optJSONObject("data").getString("name");
                     }
-                    LoadDialog.dismiss(context);
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    LoadDialog.dismiss(context);
                 }
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                super.onError(errorMsg);
+                LoadDialog.dismiss(context);
             }
         });
     }

@@ -6,8 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,9 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.shop.nengyuanshangcheng.AppTest;
 import com.shop.nengyuanshangcheng.R;
 import com.shop.nengyuanshangcheng.http.ConstantValues;
+import com.shop.nengyuanshangcheng.tools.SettingPrefences;
 import com.shop.nengyuanshangcheng.ui.MainActivity;
 import com.shop.nengyuanshangcheng.ui.tab3.PayToActivity;
 
@@ -28,7 +37,16 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** Orders, logistics, reviews and refunds (OrderList, OrderDetail, Logistics, Review, OrderBack, OrderBackDetail, RequestReturn). */
@@ -392,5 +410,140 @@ public class OrderTest extends AppTest {
         own(again, R.id.tv_refund).performClick();
         waitFor(() -> "该订单已在退款中".equals(toast()));
         assertFalse(again.isFinishing());
+    }
+
+    // ------------------------------------------------------------------ answers the shop's backend does not give
+
+    private interface Step { void run() throws Exception; }
+
+    /** Runs step with every app request sent to a local server answering each with this JSON, or to a closed port if json is null. */
+    private static void through(String json, Step step) throws Exception {
+        HttpServer answering = null;
+        int port;
+        if (json == null) {
+            try (ServerSocket closed = new ServerSocket(0)) { port = closed.getLocalPort(); }
+        } else {
+            answering = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            answering.createContext("/", ex -> {
+                byte[] body = json.getBytes(StandardCharsets.UTF_8);
+                ex.sendResponseHeaders(200, body.length);
+                ex.getResponseBody().write(body);
+                ex.close();
+            });
+            answering.start();
+            port = answering.getAddress().getPort();
+        }
+        String saved = System.getProperty("shop.server");
+        System.setProperty("shop.server", "http://127.0.0.1:" + port);
+        try {
+            step.run();
+        } finally {
+            System.setProperty("shop.server", saved);
+            if (answering != null) answering.stop(0);
+        }
+    }
+
+    /** Answers the screen's open gallery pick with a new small picture and runs until its upload's loading dialog has closed. */
+    private static void pickUntilDialogCloses(Activity a) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, "pick" + System.nanoTime() + ".png");
+        Uri picked = a.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        try (Cursor c = a.getContentResolver().query(picked, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            new File(c.getString(0)).getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(c.getString(0))) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().setData(picked));
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A pick whose row is gone, an upload answered without the file's name and one that finds no server leave each screen usable. */
+    @Test
+    public void picksWithoutPathOrUploadAnswerLeaveScreensUsable() throws Exception {
+        newUserWithAddress();
+        String paid = order(1), shipped = order(2), received = order(3);
+        Activity[] screens = {openDetail(shipped),
+                open(ReviewPageActivity.class, new Intent().putExtra("unique", line(received).getString("unique"))),
+                open(RequestReturnPageActivity.class, new Intent().putExtra("cart_num", 1)
+                        .putExtra("id", String.valueOf(detail(paid).getInt("id"))).putExtra("order_id", paid))};
+        int[] uploads = {R.id.tv_shou_ima, R.id.upload, R.id.ima_upload};
+        Uri gone = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Integer.MAX_VALUE);
+        for (int i = 0; i < 3; i++) {
+            Activity a = screens[i];
+            View upload = a.findViewById(uploads[i]);
+            upload.performClick();
+            shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().setData(gone));
+            upload.performClick();
+            through("{\"status\":200,\"msg\":\"上传成功\"}", () -> pickUntilDialogCloses(a));
+            if (i == 0) a.findViewById(R.id.iv_del).performClick();
+            upload.performClick();
+            through(null, () -> pickUntilDialogCloses(a));
+        }
+    }
+
+    /** Both lists keep to the last tab picked while an earlier tab's answer is on its way, stay whole when scrolled during a
+     * refresh, and end their load-more when the server refuses it. */
+    @Test
+    public void listsKeepToLastTabScrollWhileRefreshingAndEndRefusedLoadMore() throws Exception {
+        newUserWithAddress();
+        applyRefund(order(1), "外壳破损");
+        server.refund(applyRefund(order(2), "不需要了"));
+        OrderListActivity list = open(OrderListActivity.class, new Intent().putExtra(ConstantValues.PUT_ID, 9));
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        waitFor(() -> count(rv) == 2);
+        SmartRefreshLayout refresh = list.findViewById(R.id.smart_refresh);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 200);
+        Field pulled = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        pulled.setAccessible(true);
+        ((OnRefreshListener) pulled.get(refresh)).onRefresh(refresh);
+        rv.scrollBy(0, 1000);
+        waitFor(() -> count(rv) == 2);
+        XTabLayout tabs = list.findViewById(R.id.tab_layout);
+        tabs.getTabAt(2).getCustomView().performClick();
+        tabs.getTabAt(3).getCustomView().performClick();
+        settle();
+        assertEquals(1, count(rv));
+        assertEquals("待收货", text(item(rv, 0), R.id.tv_status));
+
+        OrderBackActivity back = open(OrderBackActivity.class, new Intent());
+        RecyclerView backs = back.findViewById(R.id.recycler_view);
+        waitFor(() -> count(backs) == 2);
+        ((ViewGroup) back.findViewById(R.id.tab_layout)).getChildAt(1).performClick();
+        ((ViewGroup) back.findViewById(R.id.tab_layout)).getChildAt(2).performClick();
+        settle();
+        assertEquals(1, count(backs));
+        assertEquals("已退款", text(item(backs, 0), R.id.tv_status));
+
+        SettingPrefences.getIntance().setTokenValue("expired");
+        for (SmartRefreshLayout layout : new SmartRefreshLayout[]{refresh, back.findViewById(R.id.smart_refresh)}) {
+            ShadowToast.reset();
+            layout.autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            waitFor(() -> "登录已过期，请重新登录".equals(toast()));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(RefreshState.None, layout.getState());
+        }
+    }
+
+    @Test
+    public void refundCancelRefusedByTheShopIsShown() throws Exception {
+        newUserWithAddress();
+        String id = applyRefund(order(1), "外壳破损");
+        OrderBackDetailActivity d = open(OrderBackDetailActivity.class, new Intent().putExtra(ConstantValues.PUT_ID, id));
+        server.refund(id);
+        d.findViewById(R.id.tv_cancel).performClick();
+        waitFor(() -> "退款已完成，无法取消".equals(toast()));
+        assertFalse(d.isFinishing());
+    }
+
+    @Test
+    public void logisticsAnswerWithoutTrackingIsShown() throws Exception {
+        through("{\"status\":200,\"msg\":\"ok\",\"data\":{\"order\":{\"delivery_name\":\"顺丰速运\",\"delivery_id\":\"SF1\",\"cartInfo\":[]},"
+                + "\"express\":{}}}", () -> open(LogisticsInformationPageActivity.class, new Intent().putExtra("order_id", "1")));
+        assertEquals("物流信息获取失败", toast());
     }
 }
