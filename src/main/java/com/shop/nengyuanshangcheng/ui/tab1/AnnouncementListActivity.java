@@ -109,9 +109,11 @@ public class AnnouncementListActivity extends BaseActivity implements View.OnCli
                         }
                     }else{
                         ToastUtil.shortToast(context,jsonObject.optString("msg"));
+                        binding.smartRefresh.finishLoadMore(false);
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    binding.smartRefresh.finishLoadMore(false);
                 }
             }
         });

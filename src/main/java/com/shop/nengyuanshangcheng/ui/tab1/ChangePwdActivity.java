@@ -93,6 +93,10 @@ public class ChangePwdActivity extends BaseActivity implements View.OnClickListe
                         // The button is locked only after the server accepts, so taps made while a
                         // request is in flight each send another request.
                         binding.tvSend.setClickable(false);
+                        // A countdown from an earlier send is stopped before the new one starts.
+                        if (timer != null){
+                            timer.cancel();
+                        }
                         // 60 s with 1 s ticks. l is the remaining milliseconds and l/1000 drops
                         // the fraction, so 59400 shows "59 s后重发".
                         timer = new CountDownTimer(60000,1000) {

@@ -59,9 +59,11 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -226,7 +228,10 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                 SummaryUtils.startActivity(context, LoginActivity.class);
             } else {
                 // The tag holds a boxed drawable id set by getDetail or the collect calls; it is
-                // null until the detail response arrives.
+                // null until the detail response arrives, and until then the tap does nothing.
+                if (binding.imaHeart.getTag() == null) {
+                    return;
+                }
                 if (binding.imaHeart.getTag().equals(R.drawable.detail_two)) {
                     singleToCollect();
                 } else {
@@ -782,9 +787,13 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void afterTextChanged(Editable s) {
                 // Clearing the field leaves popnum at its previous value instead of setting it to
-                // zero.
+                // zero. A number too long for an int is refused: the field goes back to popnum.
                 if (!s.toString().trim().isEmpty()) {
-                    popnum = Integer.parseInt(s.toString().trim());
+                    try {
+                        popnum = Integer.parseInt(s.toString().trim());
+                    } catch (NumberFormatException e) {
+                        mEtNum.setText(popnum + "");
+                    }
                 }
 
             }
@@ -861,10 +870,10 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
 
     public String CalculateCurrentPrice(String price){
         // The price is formatted first, so any zero value becomes "0.00" before the check. For
-        // example "12.5" gives "12.50", while "0" gives the inquiry text. DecimalFormat uses the
-        // default locale's symbols.
+        // example "12.5" gives "12.50", while "0" gives the inquiry text. The decimal separator is
+        // "." whatever the device's locale.
         double priceDouble = Double.parseDouble(price);
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         String formattedPrice = df.format(priceDouble);
         if (formattedPrice.equals("0.00")){
             return "询价获取";

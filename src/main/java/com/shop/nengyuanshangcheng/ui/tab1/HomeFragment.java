@@ -182,7 +182,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onPageSelected(int position) {
                 // Type 2 items are videos and show the play icon; every other type hides it.
-                if (homeList.get(position).getType() == 2) {
+                if (homeList.get(position % homeList.size()).getType() == 2) {
                     binding.imageViewPlayIcon.setVisibility(View.VISIBLE);  // 视频轮播图显示播放按钮
                 } else {
                     binding.imageViewPlayIcon.setVisibility(View.GONE);  // 图片轮播图隐藏播放按钮
@@ -198,7 +198,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
                 // The log request is sent only while this fragment is both the visible page and
                 // resumed, so swipes in the background are not counted.
-                AdvertisementBean.DataBean.ListBean listBean = homeList.get(position);
+                AdvertisementBean.DataBean.ListBean listBean = homeList.get(realPosition);
                 if (getUserVisibleHint()) { // 确保获取数据时得到对应页面的用户可见性
                     if (isResumed()) { // 确保该Fragment目前对用户可见
                         requestDataForBanner(listBean); // 根据当前位置请求数据
@@ -440,7 +440,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         MainInfoBean bean = gson.fromJson(result, MainInfoBean.class);
 
 //						公告滚动
-                        binding.scrollText.setText(bean.getData().getArticleList().getList().get(0).getTitle());
+                        if (bean.getData().getArticleList().getList().size() > 0) {
+                            binding.scrollText.setText(bean.getData().getArticleList().getList().get(0).getTitle());
+                        }
 
 //						九宫格
                         GridList.addAll(bean.getData().getNavList());
@@ -496,10 +498,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     /**
      * Requests one page of ten products for currentCid, where -1 stands for the unfiltered list.
      * The page number advances only after a response with status 200, so a failed load retries the
-     * same page on the next pull-up.
+     * same page on the next pull-up; a failed load also ends the footer. A reply that comes after
+     * the user changed tab is dropped.
      */
     private void getMainLoading() {
         HttpUtils httpUtils = new HttpUtils();
+        int cid = currentCid, page = currentPage;
         String url = "https://www.mall.example/api/products" + "?" + "cid=" + currentCid + "&page=" + currentPage + "&limit=10";
         httpUtils.getHttp(url, new HttpUtils.HttpCallBack() {
             @Override
@@ -507,6 +511,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 try {
                     JSONObject object = new JSONObject(result);
                     if (object.optInt("status") == 200) {
+                        if (cid != currentCid || page != currentPage) {
+                            return;
+                        }
                         MainLoadingBean bean = gson.fromJson(result, MainLoadingBean.class);
                         // Page 1 means a fresh list (first load or a new tab), so old items are
                         // dropped; later pages are appended.
@@ -521,9 +528,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         currentPage++;
                     } else {
                         ToastUtil.shortToast(context, object.optString("msg"));
+                        binding.smartRefresh.finishLoadMore(false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.smartRefresh.finishLoadMore(false);
                 }
             }
         });
@@ -539,11 +548,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             startActivity(intent);
         } else if (id == R.id.contactHead) {
             startActivity(new Intent(getActivity(), KFConsultationPageActivity.class));
+        } else if (categoryList == null && id != R.id.relativeCommon) {
+            // categoryList is only filled by a successful getMainInfo; until then the category
+            // tabs do nothing.
+            return;
         } else if (id == R.id.linearOne) {
             changeButtonState(0);
             // currentCid and currentPage are set before getMainLoading because the request URL is
-            // built from them. categoryList is only filled by a successful getMainInfo, and each
-            // tab needs an entry at its index.
+            // built from them. Each tab needs an entry of categoryList at its index.
             currentCid = categoryList.get(0).getId();
             currentPage = 1;
             getMainLoading();

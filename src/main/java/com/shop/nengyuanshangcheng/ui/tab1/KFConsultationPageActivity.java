@@ -190,7 +190,7 @@ public class KFConsultationPageActivity extends BaseActivity {
                     // Continue only if the File was successfully created
                     if (photoFile != null) {
                         // With the "file:" prefix, onActivityResult can turn the path straight
-                        // into a file-scheme Uri when the camera returns no intent.
+                        // into a file-scheme Uri when the camera returns no data.
                         mCameraPhotoPath = "file:" + photoFile.getAbsolutePath();
                         // The authority must match the app's declared FileProvider, otherwise
                         // getUriForFile throws.
@@ -282,8 +282,8 @@ public class KFConsultationPageActivity extends BaseActivity {
         Uri[] results = null;
         // 检查resultCode，仅当操作结果为成功时才处理
         if (resultCode == Activity.RESULT_OK) {
-            // 如果intent为空，可能是在处理拍照请求的情况
-            if (intent == null) {
+            // 如果intent为空或不带数据，可能是在处理拍照请求的情况
+            if (intent == null || intent.getDataString() == null) {
                 // 检查是否存在拍照时生成的图片路径
                 if (mCameraPhotoPath != null) {
                     // 将拍照图片的路径转换为Uri并包装在结果数组中
@@ -292,8 +292,6 @@ public class KFConsultationPageActivity extends BaseActivity {
             } else {
                 // 如果intent不为空，可能已经被图片选择器填充，包含选中图片的Uri
                 String dataString = intent.getDataString();
-                // A non-null intent without a data string also yields null, even if a camera path
-                // is pending.
                 if (dataString != null) {
                     // 将从图片选择器获得的Uri字符串转换为Uri并包装在结果数组中
                     results = new Uri[]{Uri.parse(dataString)};

@@ -163,6 +163,7 @@ public class ProductRatingsPageActivity extends BaseActivity implements View.OnC
         HttpUtils httpUtils = new HttpUtils();
         // Always requests page 1 with at most 20 items, with type holding the filter chosen by the
         // tabs.
+        int requestedType = type;
         String url = "https://www.shopserver.example/api/" + "reply/list/"+id_2+"?page=1"+"&limit=20&type="+type;
         httpUtils.getHttp(url, new HttpUtils.HttpCallBack() {
             @Override
@@ -170,8 +171,9 @@ public class ProductRatingsPageActivity extends BaseActivity implements View.OnC
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     int status = jsonObject.optInt("status");
-                    // Any status other than 200 leaves the screen unchanged.
-                    if (status == 200){
+                    // Any status other than 200, or a reply for a filter no longer chosen, leaves the
+                    // screen unchanged.
+                    if (status == 200 && requestedType == type){
                         ProductCommentBean productCommentBean = gson.fromJson(json, ProductCommentBean.class);
                         List<ProductCommentBean.DataBean> data = productCommentBean.getData();
                         if (data.size()>0){

@@ -1,6 +1,7 @@
 package com.shop.nengyuanshangcheng.ui.tab1;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.View;
@@ -41,6 +42,7 @@ public class SearchGoodsActivity extends BaseActivity implements View.OnClickLis
     List<MainLoadingBean.DataBean> loadGoods = new ArrayList<>();
     private CommonAdapter adapter;
     private int page = 1;
+    private String keyword = "";
 
     @Override
     protected View getLayoutId() {
@@ -144,6 +146,7 @@ public class SearchGoodsActivity extends BaseActivity implements View.OnClickLis
     private void performSearch() {
         page = 1;
         loadGoods.clear();
+        adapter.notifyDataSetChanged();
         getMainLoading();
         //隐藏键盘
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(binding.etSearch.getWindowToken(), 0);
@@ -158,6 +161,7 @@ public class SearchGoodsActivity extends BaseActivity implements View.OnClickLis
             case R.id.tv_search:
                 page = 1;
                 loadGoods.clear();
+                adapter.notifyDataSetChanged();
                 getMainLoading();
                 break;
         }
@@ -167,15 +171,24 @@ public class SearchGoodsActivity extends BaseActivity implements View.OnClickLis
      * 获取商品列表
      */
     private void getMainLoading() {
-        // The keyword is read from the box on every page request. Editing the box between pages
-        // changes the keyword of later pages.
+        // The keyword is read from the box when a search starts (page 1) and kept for its later
+        // pages, so editing the box between pages does not change them. A reply to a page of an
+        // earlier search is dropped.
+        if (page == 1) {
+            keyword = SummaryUtils.getEdStr(binding.etSearch);
+        }
+        String requested = keyword;
+        int requestedPage = page;
         new HttpUtils().getHttp("https://www.app-host.example/api/products?page="+page+"&limit=10&keyword="
-                +SummaryUtils.getEdStr(binding.etSearch), new HttpUtils.HttpCallBack() {
+                +Uri.encode(keyword), new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String json) {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     if (jsonObject.optInt("status") == 200){
+                        if (requestedPage != page || !requested.equals(keyword)) {
+                            return;
+                        }
                         List<MainLoadingBean.DataBean> arrayList = gson.fromJson(json, MainLoadingBean.class).getData();
                         // An empty first page shows the empty view and turns loading off. An empty
                         // later page takes the else branch: nothing is added, the footer finishes
@@ -196,12 +209,14 @@ public class SearchGoodsActivity extends BaseActivity implements View.OnClickLis
                             page++;
                         }
                     }else {
-                        // On any status other than 200, the server's message is shown and page is
-                        // unchanged.
+                        // On any status other than 200, the server's message is shown, the footer
+                        // ends and page is unchanged.
                         ToastUtil.shortToast(context, jsonObject.optString("msg"));
+                        binding.smartRefresh.finishLoadMore(false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.smartRefresh.finishLoadMore(false);
                 }
             }
         });

@@ -1,6 +1,7 @@
 package com.shop.nengyuanshangcheng.ui.tab1;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.View;
@@ -42,6 +43,7 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
     private CommonAdapter adapter;
     List<ShopBean.DataDTO.DataDTO1> mList = new ArrayList<>();
     private int page = 1;
+    private String keywords = "";
 
     @Override
     protected View getLayoutId() {
@@ -189,16 +191,26 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
      * 获取店铺列表
      */
     private void getShopList() {
-        // The keyword is read from the box on every page request, and each page asks for 13 shops.
-        new HttpUtils().getHttp("http://192.168.1.245:9099/"+ConstantValues.Store+"?action=get_all_supplier&keywords="+SummaryUtils.getEdStr(binding.etSearch)
+        // The keyword is read from the box when a search starts (page 1) and kept for its later
+        // pages, and each page asks for 13 shops. A reply to a page of an earlier search is dropped.
+        if (page == 1) {
+            keywords = SummaryUtils.getEdStr(binding.etSearch);
+        }
+        String requested = keywords;
+        int requestedPage = page;
+        new HttpUtils().getHttp("http://192.168.1.245:9099/"+ConstantValues.Store+"?action=get_all_supplier&keywords="+Uri.encode(keywords)
                 +"&page="+page+"&page_size=13", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String json) {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     // This endpoint signals success with a boolean "result" field, not a status
-                    // code. On false, the server's message is shown and page is unchanged.
+                    // code. On false, the server's message is shown, the footer ends and page is
+                    // unchanged.
                     if (jsonObject.optBoolean("result")){
+                        if (requestedPage != page || !requested.equals(keywords)) {
+                            return;
+                        }
                         ShopBean shopBean = gson.fromJson(json, ShopBean.class);
                         List<ShopBean.DataDTO.DataDTO1> arrayList = shopBean.getData().getData();
                         // An empty first page shows the empty view and turns loading off. mList is
@@ -225,9 +237,11 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
                         }
                     }else {
                         ToastUtil.shortToast(context, jsonObject.optString("msg"));
+                        binding.smartRefresh.finishLoadMore(false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.smartRefresh.finishLoadMore(false);
                 }
             }
         });

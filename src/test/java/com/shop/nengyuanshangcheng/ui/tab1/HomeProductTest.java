@@ -6,9 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -17,7 +22,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.shop.nengyuanshangcheng.AppTest;
 import com.shop.nengyuanshangcheng.R;
 import com.shop.nengyuanshangcheng.http.ConstantValues;
@@ -36,8 +45,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 public class HomeProductTest extends AppTest {
@@ -65,6 +81,69 @@ public class HomeProductTest extends AppTest {
                 new Intent().putExtra(ConstantValues.PUT_ID, id)).setup().get();
         waitFor(() -> a.goodsBean != null);
         return a;
+    }
+
+    /** Pulls up and runs the looper until the load-more request is on its way. */
+    private static void pullUp(SmartRefreshLayout layout) {
+        layout.autoLoadMore();
+        for (int i = 0; i < 30 && layout.getState() != RefreshState.Loading; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(RefreshState.Loading, layout.getState());
+    }
+
+    /** A pull-up answered at shop.server + suffix ("/gone": the backend's status 404; "/img": a picture); the footer must finish. */
+    private static void failedLoadMore(SmartRefreshLayout layout, String suffix) {
+        String real = System.getProperty("shop.server");
+        System.setProperty("shop.server", real + suffix);
+        boolean pulled = false;
+        try {
+            layout.autoLoadMore();
+            for (int i = 0; i < 30; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                pulled |= layout.getState() != RefreshState.None;
+            }
+        } finally {
+            System.setProperty("shop.server", real);
+        }
+        settle();
+        assertTrue(pulled);
+        assertEquals(RefreshState.None, layout.getState());
+    }
+
+    /** Runs step with the app's requests going to a local socket that holds them until release. */
+    private static ServerSocket holding(Runnable step) throws Exception {
+        ServerSocket held = new ServerSocket(0, 10, InetAddress.getLoopbackAddress());
+        String real = System.getProperty("shop.server");
+        System.setProperty("shop.server", "http://127.0.0.1:" + held.getLocalPort());
+        try {
+            step.run();
+        } finally {
+            System.setProperty("shop.server", real);
+        }
+        return held;
+    }
+
+    /** Answers the next held request with the backend's answer to it; returns its path and query. */
+    private static String release(ServerSocket held) throws Exception {
+        try (Socket s = held.accept()) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
+            String target = in.readLine().split(" ")[1];
+            while (!in.readLine().isEmpty()) { }
+            byte[] body = api("GET", target.substring(1), token(), null).toString().getBytes(StandardCharsets.UTF_8);
+            s.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            s.getOutputStream().write(body);
+            return target;
+        }
+    }
+
+    /** Runs step with the app's requests answered at shop.server + "/gone", where the backend answers status 404. */
+    private static void failing(Runnable step) {
+        String real = System.getProperty("shop.server");
+        System.setProperty("shop.server", real + "/gone");
+        try {
+            step.run();
+        } finally {
+            System.setProperty("shop.server", real);
+        }
     }
 
     private static int pagerCount(View banner) { return ((ViewPager) ((Banner) banner).getChildAt(0)).getAdapter().getCount(); }
@@ -132,6 +211,9 @@ public class HomeProductTest extends AppTest {
         RecyclerView grid = home.findViewById(R.id.recycler_view_common);
         assertEquals(10, count(grid));
         int expected = Math.min(20, total("cid=-1"));
+        // a failed pull-up ends its footer, and the next one loads the page
+        failedLoadMore(home.findViewById(R.id.smart_refresh), "/gone");
+        assertEquals(10, count(grid));
         loadMore(home.findViewById(R.id.smart_refresh), () -> count(grid) == expected);
     }
 
@@ -189,6 +271,10 @@ public class HomeProductTest extends AppTest {
         assertEquals("¥99.00", text(first, R.id.tv_price));
         assertEquals("/件", text(first, R.id.tv_uint));
         assertEquals("已售5件", text(first, R.id.textSales));
+        failedLoadMore(search.findViewById(R.id.smart_refresh), "/gone");
+        failedLoadMore(search.findViewById(R.id.smart_refresh), "/img");
+        // an edited but unsearched box does not change the keyword of the next page
+        ((EditText) search.findViewById(R.id.et_search)).setText("组件");
         loadMore(search.findViewById(R.id.smart_refresh), () -> count(grid) == 11);
 
         ((EditText) search.findViewById(R.id.et_search)).setText(key + "不存在");
@@ -307,6 +393,11 @@ public class HomeProductTest extends AppTest {
         v.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "当前商品库存不足".equals(toast()));
         assertEquals(String.valueOf(before + 3), text(a, R.id.tv_num));
+        // one too long for an int is refused: the field goes back to the quantity that would be sent
+        a.findViewById(R.id.relativeSelect).performClick();
+        v = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) v.findViewById(R.id.et_num)).setText("12345678901");
+        assertEquals("1", text(v, R.id.et_num));
     }
 
     @Test
@@ -386,6 +477,7 @@ public class HomeProductTest extends AppTest {
         assertEquals(first.getString("title"), text(row, R.id.tv_title));
         assertEquals(first.getString("content"), text(row, R.id.tv_content));
         int all = api("GET", "api/v2/article/getList?cid=1&page=1&limit=100", null, null).getJSONObject("data").getJSONArray("list").length();
+        failedLoadMore(list.findViewById(R.id.smart_refresh), "/gone");
         loadMore(list.findViewById(R.id.smart_refresh), () -> count(rv) == all);
 
         item(rv, 0).performClick();
@@ -427,5 +519,159 @@ public class HomeProductTest extends AppTest {
                 new Intent().putExtra(ConstantValues.PUT_ID, list.mList.get(0))).setup().get();
         assertEquals(found.getJSONObject(0).getString("supplierName"), text(detail, R.id.tv_name));
         assertEquals("地址：" + found.getJSONObject(0).getString("shopAddress"), text(detail, R.id.tv_address));
+    }
+
+    @Test
+    public void homeTabsBeforeTheIndexAndAnIndexWithoutArticles() throws Exception {
+        // the index request failed: the category tabs have nothing to load yet
+        MainActivity[] main = new MainActivity[1];
+        failing(() -> main[0] = Robolectric.buildActivity(MainActivity.class).setup().get());
+        settle();
+        main[0].findViewById(R.id.linearOne).performClick();
+        settle();
+
+        // no announcement: the rest of the index still fills the page
+        java.lang.reflect.Field f = server.getClass().getDeclaredField("seed");
+        f.setAccessible(true);
+        JsonObject seed = (JsonObject) f.get(server);
+        JsonElement articles = seed.get("articles");
+        seed.add("articles", new JsonArray());
+        try {
+            View home = home();
+            JSONArray cats = api("GET", "api/v2/index", null, null).getJSONObject("data").getJSONArray("categoryList");
+            assertEquals(cats.getJSONObject(3).getString("cate_name"), text(home, R.id.text3));
+        } finally {
+            seed.add("articles", articles);
+        }
+    }
+
+    @Test
+    public void homeTabChangeDropsThePendingPageOfTheOldTab() throws Exception {
+        for (int i = 0; i < 3; i++) server.addProduct("首页换页商品" + i, 111, "10.00", 0, false);
+        View home = home();
+        RecyclerView grid = home.findViewById(R.id.recycler_view_common);
+        int cid = api("GET", "api/v2/index", null, null).getJSONObject("data").getJSONArray("categoryList").getJSONObject(0).getInt("id");
+        int tab = api("GET", "api/products?page=1&limit=10&cid=" + cid, null, null).getJSONArray("data").length();
+        ServerSocket held = holding(() -> pullUp(home.findViewById(R.id.smart_refresh)));
+        home.findViewById(R.id.linearOne).performClick();
+        waitFor(() -> count(grid) == tab);
+        assertTrue(release(held).contains("cid=-1&page=2"));
+        settle();
+        assertEquals(tab, count(grid));
+    }
+
+    @Test
+    public void newSearchEncodesItsKeywordAndDropsThePendingPage() throws Exception {
+        String key = "换词" + System.nanoTime();
+        for (int i = 0; i < 11; i++) server.addProduct(key + "号" + i, 311, "99.00", 5, false);
+        server.addProduct(key + "&乙", 311, "99.00", 5, false);
+        SearchGoodsActivity search = Robolectric.buildActivity(SearchGoodsActivity.class,
+                new Intent().putExtra(ConstantValues.PUT_NAME, key)).setup().get();
+        RecyclerView grid = search.findViewById(R.id.recycler_view_goods);
+        waitFor(() -> count(grid) == 10);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 300);
+        ServerSocket held = holding(() -> pullUp(search.findViewById(R.id.smart_refresh)));
+        ((EditText) search.findViewById(R.id.et_search)).setText(key + "&乙");
+        search.findViewById(R.id.tv_search).performClick();
+        // the old rows are gone at once: a scroll while the new search runs binds none of them
+        grid.scrollBy(0, 3000);
+        assertNull(item(grid, 0));
+        waitFor(() -> count(grid) == 1);
+        assertEquals(key + "&乙", text(item(grid, 0), R.id.tv_name));
+        assertTrue(release(held).contains("page=2"));
+        settle();
+        assertEquals(1, count(grid));
+    }
+
+    @Test
+    public void ratingsDropTheLateReplyOfAnEarlierFilter() throws Exception {
+        ProductRatingsPageActivity a = Robolectric.buildActivity(ProductRatingsPageActivity.class,
+                new Intent().putExtra("id", "603")).setup().get();
+        settle();
+        int all = api("GET", "api/reply/config/603", null, null).getJSONObject("data").getInt("sum_count");
+        RecyclerView list = a.findViewById(R.id.recyclerAppraise);
+        ServerSocket held = holding(() -> a.findViewById(R.id.text_3).performClick());
+        a.findViewById(R.id.text_0).performClick();
+        waitFor(() -> count(list) == all);
+        assertTrue(release(held).contains("type=3"));
+        settle();
+        assertEquals(all, count(list));
+    }
+
+    @Test
+    public void shopListKeepsItsKeywordEncodesItAndEndsAFailedPullUp() throws Exception {
+        ShopListActivity list = Robolectric.buildActivity(ShopListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        settle();
+        int shops = count(rv);
+        EditText box = list.findViewById(R.id.et_search);
+        // an edited but unsearched box does not change the keyword of the next page
+        box.setText("储能");
+        ServerSocket held = holding(() -> pullUp(list.findViewById(R.id.smart_refresh)));
+        assertTrue(release(held).contains("keywords=&page=2"));
+        settle();
+        assertEquals(shops, count(rv));
+        failedLoadMore(list.findViewById(R.id.smart_refresh), "/img");
+
+        box.setText("储能&");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> list.findViewById(R.id.emptyRelative).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void detailHeartBeforeTheDetailAndPricesInACommaLocale() throws Exception {
+        loginAs("13800000001");
+        GoodsDetailActivity[] a = new GoodsDetailActivity[1];
+        failing(() -> a[0] = Robolectric.buildActivity(GoodsDetailActivity.class,
+                new Intent().putExtra(ConstantValues.PUT_ID, "601")).setup().get());
+        settle();
+        a[0].findViewById(R.id.ln_collect).performClick();
+        assertNull(a[0].findViewById(R.id.imaHeart).getTag());
+
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("询价获取", a[0].CalculateCurrentPrice("0"));
+            assertEquals("12.50", a[0].CalculateCurrentPrice("12.5"));
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void customerServiceGetsTheCameraPhotoWhenTheResultHasNoData() throws Exception {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        KFConsultationPageActivity page = Robolectric.buildActivity(KFConsultationPageActivity.class).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        WebChromeClient chrome = shadowOf(web).getWebChromeClient();
+        Uri[][] got = new Uri[1][];
+        chrome.onShowFileChooser(web, uris -> got[0] = uris, null);
+        Intent chooser = next(page);
+        Intent shot = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        Uri output = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        shadowOf(page).receiveResult(chooser, Activity.RESULT_OK, new Intent());
+        assertNotNull(got[0]);
+        assertEquals("file", got[0][0].getScheme());
+        assertEquals(output.getLastPathSegment(), got[0][0].getLastPathSegment());
+    }
+
+    @Test
+    public void changePwdSecondCodeStopsTheFirstCountdown() throws Exception {
+        org.robolectric.android.controller.ActivityController<ChangePwdActivity> c = Robolectric.buildActivity(ChangePwdActivity.class).setup();
+        ChangePwdActivity a = c.get();
+        type(a, R.id.et_tel, "13800000002");
+        a.findViewById(R.id.tv_send).performClick();
+        a.findViewById(R.id.tv_send).performClick();
+        settle();
+        assertTrue(text(a, R.id.tv_send).endsWith("s后重发"));
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        // no countdown is left to finish on the closed screen
+        assertTrue(text(a, R.id.tv_send).endsWith("s后重发"));
     }
 }
