@@ -569,9 +569,9 @@ public class HomeProductTest extends AppTest {
                 new Intent().putExtra(ConstantValues.PUT_NAME, key)).setup().get();
         RecyclerView grid = search.findViewById(R.id.recycler_view_goods);
         waitFor(() -> count(grid) == 10);
+        ServerSocket held = holding(() -> pullUp(search.findViewById(R.id.smart_refresh)));
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 300);
-        ServerSocket held = holding(() -> pullUp(search.findViewById(R.id.smart_refresh)));
         ((EditText) search.findViewById(R.id.et_search)).setText(key + "&乙");
         search.findViewById(R.id.tv_search).performClick();
         // the old rows are gone at once: a scroll while the new search runs binds none of them
