@@ -85,9 +85,15 @@ public class HomeProductTest extends AppTest {
 
     /** Pulls up and runs the looper until the load-more request is on its way. */
     private static void pullUp(SmartRefreshLayout layout) {
+        closed(layout);
         layout.autoLoadMore();
         for (int i = 0; i < 30 && layout.getState() != RefreshState.Loading; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(RefreshState.Loading, layout.getState());
+    }
+
+    /** Runs the looper until the footer of an earlier load has closed (a pull-up is ignored before). */
+    private static void closed(SmartRefreshLayout layout) {
+        for (int i = 0; i < 30 && layout.getState() != RefreshState.None; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** A pull-up answered at shop.server + suffix ("/gone": the backend's status 404; "/img": a picture); the footer must finish. */
@@ -95,6 +101,7 @@ public class HomeProductTest extends AppTest {
         String real = System.getProperty("shop.server");
         System.setProperty("shop.server", real + suffix);
         boolean pulled = false;
+        closed(layout);
         try {
             layout.autoLoadMore();
             for (int i = 0; i < 30; i++) {
