@@ -91,8 +91,9 @@ public class HomeProductTest extends AppTest {
         assertEquals(RefreshState.Loading, layout.getState());
     }
 
-    /** Runs the looper until the footer of an earlier load has closed (a pull-up is ignored before). */
+    /** Runs the looper until an earlier load's footer has closed and its delayed finish has run: either would cancel a pull-up. */
     private static void closed(SmartRefreshLayout layout) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         for (int i = 0; i < 30 && layout.getState() != RefreshState.None; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
