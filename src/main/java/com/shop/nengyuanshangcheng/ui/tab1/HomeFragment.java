@@ -499,7 +499,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * Requests one page of ten products for currentCid, where -1 stands for the unfiltered list.
      * The page number advances only after a response with status 200, so a failed load retries the
      * same page on the next pull-up; a failed load also ends the footer. A reply that comes after
-     * the user changed tab is dropped.
+     * the user changed tab only ends the footer.
      */
     private void getMainLoading() {
         HttpUtils httpUtils = new HttpUtils();
@@ -512,6 +512,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     JSONObject object = new JSONObject(result);
                     if (object.optInt("status") == 200) {
                         if (cid != currentCid || page != currentPage) {
+                            binding.smartRefresh.finishLoadMore();
                             return;
                         }
                         MainLoadingBean bean = gson.fromJson(result, MainLoadingBean.class);

@@ -173,7 +173,7 @@ public class SearchGoodsActivity extends BaseActivity implements View.OnClickLis
     private void getMainLoading() {
         // The keyword is read from the box when a search starts (page 1) and kept for its later
         // pages, so editing the box between pages does not change them. A reply to a page of an
-        // earlier search is dropped.
+        // earlier search only ends the footer.
         if (page == 1) {
             keyword = SummaryUtils.getEdStr(binding.etSearch);
         }
@@ -187,6 +187,7 @@ public class SearchGoodsActivity extends BaseActivity implements View.OnClickLis
                     JSONObject jsonObject = new JSONObject(json);
                     if (jsonObject.optInt("status") == 200){
                         if (requestedPage != page || !requested.equals(keyword)) {
+                            binding.smartRefresh.finishLoadMore();
                             return;
                         }
                         List<MainLoadingBean.DataBean> arrayList = gson.fromJson(json, MainLoadingBean.class).getData();

@@ -192,7 +192,8 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
      */
     private void getShopList() {
         // The keyword is read from the box when a search starts (page 1) and kept for its later
-        // pages, and each page asks for 13 shops. A reply to a page of an earlier search is dropped.
+        // pages, and each page asks for 13 shops. A reply to a page of an earlier search only ends
+        // the footer.
         if (page == 1) {
             keywords = SummaryUtils.getEdStr(binding.etSearch);
         }
@@ -209,6 +210,7 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
                     // unchanged.
                     if (jsonObject.optBoolean("result")){
                         if (requestedPage != page || !requested.equals(keywords)) {
+                            binding.smartRefresh.finishLoadMore();
                             return;
                         }
                         ShopBean shopBean = gson.fromJson(json, ShopBean.class);
