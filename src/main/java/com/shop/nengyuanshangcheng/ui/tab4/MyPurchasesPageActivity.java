@@ -175,7 +175,7 @@ public class MyPurchasesPageActivity extends BaseActivity implements View.OnClic
         if (orderStatus == 9) {
             url = "api/product/enquiry_list?page=" + page + "&limit=10";
         } else {
-            url = "/api/product/enquiry_list?status=" + orderStatus + "&page=" + page + "&limit=10";
+            url = "api/product/enquiry_list?status=" + orderStatus + "&page=" + page + "&limit=10";
         }
 
         new HttpUtils().getHttp("https://www.shop.example/" + url, new HttpUtils.HttpCallBack() {
@@ -183,8 +183,8 @@ public class MyPurchasesPageActivity extends BaseActivity implements View.OnClic
             public void onSusscess(String str) {
                 try {
                     JSONObject jsonObject = new JSONObject(str);
-                    // Any status other than 200 only shows the server's msg. Page, list and
-                    // load-more state stay as they were.
+                    // Any status other than 200 shows the server's msg and ends a pending
+                    // load-more. Page and list stay as they were.
                     if (jsonObject.optInt("status") == 200) {
                         PurchasesBean bean = gson.fromJson(str, PurchasesBean.class);
                         List<PurchasesBean.DataBean.ListBean> list = bean.getData().getList();
@@ -215,17 +215,21 @@ public class MyPurchasesPageActivity extends BaseActivity implements View.OnClic
                             }
 
                         }else {
-                            // Later pages are appended to what is already shown.
+                            // Later pages are appended to what is already shown. An empty one
+                            // turns off load-more until page 1 is loaded again.
                             adapter.addData(list);
+                            binding.smartRefresh.setEnableLoadMore(list.size() > 0);
                             page++;
                         }
                         binding.smartRefresh.finishLoadMore();
                     }else {
                         ToastUtil.shortToast(context, jsonObject.optString("msg"));
+                        binding.smartRefresh.finishLoadMore(false);
                     }
                 } catch (Exception e) {
                     // Parse or shape errors are only printed. No message is shown.
                     e.printStackTrace();
+                    binding.smartRefresh.finishLoadMore(false);
                 }
             }
         });

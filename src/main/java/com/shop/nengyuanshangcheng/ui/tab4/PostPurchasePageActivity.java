@@ -292,9 +292,9 @@ public class PostPurchasePageActivity extends BaseActivity implements View.OnCli
 
 
                 } catch (Exception e) {
-                    // An unparsable reply is only logged. The user stays on the page with no
-                    // message.
+                    // An unparsable reply keeps the user on the page with a failure message.
                     e.printStackTrace();
+                    ToastUtil.shortToast(context, "发布失败，请稍后再试");
                 }
 
 

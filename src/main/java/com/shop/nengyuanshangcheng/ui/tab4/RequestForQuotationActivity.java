@@ -203,7 +203,9 @@ public class RequestForQuotationActivity extends BaseActivity implements View.On
                             binding.recyclerView.setVisibility(View.GONE);
                             binding.lnEmpty.setVisibility(View.VISIBLE);
                         } else {
-                            binding.smartRefresh.setEnableLoadMore(true);
+                            // An empty later page turns off pull-up loading until page 1 is
+                            // loaded again.
+                            binding.smartRefresh.setEnableLoadMore(list.size() > 0);
                             binding.recyclerView.setVisibility(View.VISIBLE);
                             binding.lnEmpty.setVisibility(View.GONE);
                             orderList.addAll(list);
@@ -215,9 +217,11 @@ public class RequestForQuotationActivity extends BaseActivity implements View.On
                         }
                     } else {
                         ToastUtil.shortToast(context, jsonObject.optString("msg"));
+                        binding.smartRefresh.finishLoadMore(false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.smartRefresh.finishLoadMore(false);
                 }
             }
         });

@@ -107,6 +107,7 @@ public class StatisticsSecondActivity extends BaseActivity implements View.OnCli
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.shortToast(context,"数据加载失败");
                 }
             }
         });
@@ -135,6 +136,7 @@ public class StatisticsSecondActivity extends BaseActivity implements View.OnCli
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.shortToast(context,"数据加载失败");
                 }
             }
         });

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -422,6 +423,8 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
         if (!TextUtils.isEmpty(data1.getAuthorization_start_time()) && !TextUtils.isEmpty(data1.getAuthorization_end_time())) {
             binding.edExpiration.setText(data1.getAuthorization_start_time() + "~" + data1.getAuthorization_end_time());
         }
+        startDateString = data1.getAuthorization_start_time();
+        endDateString = data1.getAuthorization_end_time();
     }
 
 
@@ -602,8 +605,8 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
         map.put("bank_line_number", SummaryUtils.getEdStr(binding.edNo));
         map.put("authorized_person_name", SummaryUtils.getEdStr(binding.edAuthorizer));
         map.put("authorization_phone", SummaryUtils.getEdStr(binding.edNumber));
-        // These strings are set only by updateTextView. Dates shown from saved data are therefore
-        // not resent unless the picker is used again.
+        // These strings come from the saved data and are replaced by updateTextView when the
+        // picker is used again.
         map.put("authorization_start_time", startDateString);
         map.put("authorization_end_time", endDateString);
 
@@ -768,14 +771,29 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera or gallery app may outlive this activity; its result needs both again.
+        outState.putString("currentStatus", currentStatus);
+        outState.putString("currentPhotoPath", currentPhotoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        currentStatus = savedInstanceState.getString("currentStatus");
+        currentPhotoPath = savedInstanceState.getString("currentPhotoPath");
+    }
+
     private String getPathFromUri(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
-        // Reads the DATA column of the media store. A null cursor yields null.
+        // Reads the DATA column of the media store. A null cursor, an empty one or a provider
+        // without that column yields null.
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            String imagePath = cursor.getString(columnIndex);
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            String imagePath = columnIndex >= 0 && cursor.moveToFirst() ? cursor.getString(columnIndex) : null;
             cursor.close();
             return imagePath;
         }
@@ -827,8 +845,8 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
 
 
     private void postFiles(String imagePath) {
-        // The loading dialog is dismissed at the end of the parsed-response path. An exception
-        // while reading the response leaves it showing.
+        // The loading dialog is dismissed once the response is handled, read or not, and when
+        // the request fails.
         LoadDialog.show(context);
         Map<String, Object> map = new HashMap<>();
         // currentStatus records which picker started the upload: "0" logo, "1" business licence,
@@ -888,7 +906,14 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
                     LoadDialog.dismiss(context);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    LoadDialog.dismiss(context);
                 }
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                super.onError(errorMsg);
+                LoadDialog.dismiss(context);
             }
         });
     }
@@ -927,6 +952,8 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
     }
 
     private void getList1() {
+        // Without the area list (not loaded yet, or its request failed) no id can be resolved.
+        if (baseBean == null) return;
         for (int i = 0; i < baseBean.getData().size(); i++) {
             // Matching uses contains, so the picker's name must include the server's name. The
             // loops do not stop at the first province or city match, so a later matching entry

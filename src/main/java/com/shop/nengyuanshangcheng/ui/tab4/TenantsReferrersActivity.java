@@ -44,6 +44,11 @@ public class TenantsReferrersActivity extends BaseActivity implements View.OnCli
      * after a successful response.
      */
     private int page=1;
+    /**
+     * Counts the page-1 requests (new searches). A reply to an earlier one is dropped, so a
+     * load-more still pending for the previous query cannot mix into the new results.
+     */
+    private int search;
 
     @Override
     protected View getLayoutId() {
@@ -151,11 +156,13 @@ public class TenantsReferrersActivity extends BaseActivity implements View.OnCli
     private void getShopList() {
         // Uri.encode keeps spaces and characters such as & in the name from breaking the query.
         // Empty search text sends an empty name.
+        final int sent = page==1 ? ++search : search;
         new HttpUtils().getHttp("https://www.store.example/api/supplier/getList?name="+Uri.encode(SummaryUtils.getEdStr(binding.etSearch))
                 +"&page="+page
                 +"&limt=10", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String s) {
+                if (sent!=search) return;
                 try {
                     JSONObject jsonObject=new JSONObject(s);
                     int status=jsonObject.optInt("status");
@@ -178,15 +185,14 @@ public class TenantsReferrersActivity extends BaseActivity implements View.OnCli
                             // and later pages append to them.
                             if (page==1) mList.clear();
 
-                            // Re-enables load-more that an earlier empty search may have disabled.
-                            binding.smartRefresh.setEnableLoadMore(true);
+                            // Re-enables load-more that an earlier empty search or page may have
+                            // disabled. An empty later page ends it until the next search.
+                            binding.smartRefresh.setEnableLoadMore(list.size()>0);
                             binding.recyclerList.setVisibility(View.VISIBLE);
                             binding.emptyRelative.setVisibility(View.GONE);
                             mList.addAll(list);
                             adapter.notifyDataSetChanged();
 
-                            // An empty later page also lands here: nothing is appended, load-more
-                            // stays enabled, and page still advances.
                             binding.smartRefresh.finishLoadMore();
                             // A failed or non-200 response leaves page unchanged, so the next
                             // load-more asks for the same page again.
@@ -194,9 +200,11 @@ public class TenantsReferrersActivity extends BaseActivity implements View.OnCli
                         }
                     }else{
                         ToastUtil.shortToast(context,jsonObject.optString("msg"));
+                        binding.smartRefresh.finishLoadMore(false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.smartRefresh.finishLoadMore(false);
                 }
             }
         });

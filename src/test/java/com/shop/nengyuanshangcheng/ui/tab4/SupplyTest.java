@@ -9,13 +9,19 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidkun.xtablayout.XTabLayout;
@@ -24,6 +30,7 @@ import com.shop.nengyuanshangcheng.R;
 import com.shop.nengyuanshangcheng.http.ConstantValues;
 import com.shop.nengyuanshangcheng.ui.tab1.GoodsDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,7 +39,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -92,6 +108,19 @@ public class SupplyTest extends AppTest {
         return String.valueOf(r.getJSONObject("data").getInt("id"));
     }
 
+    /** Pulls up the list's footer and lets its load-more run out; false when load-more is off or still running. */
+    private static boolean loadMore(Activity a) {
+        boolean started = ((SmartRefreshLayout) a.findViewById(R.id.smart_refresh)).autoLoadMore();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return started;
+    }
+
+    /** Sends the app's requests to the backend under another root: "/nowhere" answers status 404, "/img" a picture. */
+    private static void backendUnder(String root) {
+        System.setProperty("shop.server", "http://127.0.0.1:" + server.port() + root);
+    }
+
     private static String at(long offsetMs) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + offsetMs));
     }
@@ -104,7 +133,8 @@ public class SupplyTest extends AppTest {
                 .put("type", "1").put("supplier_type", "1").put("province", 110000).put("city", 110100).put("district", 110101)
                 .put("address", "光华路9号").put("contacts_name", "孙八").put("contacts_phone", "13933334444")
                 .put("license_company_name", name + "有限公司").put("license_taxes_number", "91110000TAX0001").put("bank_name", "建设银行")
-                .put("bank_account_name", name).put("bank_account", "6227000011112222").toString());
+                .put("bank_account_name", name).put("bank_account", "6227000011112222").put("authorization_start_time", "2025-01-01")
+                .put("authorization_end_time", "2027-12-31").toString());
     }
 
     @Test
@@ -196,15 +226,84 @@ public class SupplyTest extends AppTest {
         a.findViewById(R.id.imageLicence).performClick();
         shoot(a);
         assertEquals(name + "有限公司|91110000TAX0001", text(a, R.id.ed_unit_name) + "|" + text(a, R.id.ed_code));
+        assertEquals("2025-01-01~2027-12-31", text(a, R.id.ed_expiration));
         a.findViewById(R.id.tv_commits).performClick();
         settle();
         assertEquals("提交成功，请等待审核", toast());
         assertTrue(a.isFinishing());
+        JSONObject d = api("GET", "api/supplier/info", token(), null).getJSONObject("data");
+        assertEquals("2025-01-01|2027-12-31", d.getString("authorization_start_time") + "|" + d.getString("authorization_end_time"));
 
         server.supplierReview(phone, 1, null);
         a = open(SupplierOnboardPageActivity.class, null);
         assertEquals("您的入驻申请已通过", text(a, R.id.text_status));
         assertEquals(View.INVISIBLE, a.findViewById(R.id.tv_commits).getVisibility());
+    }
+
+    @Test
+    public void onboardingOutlivesMissingAreaListPathlessPickRecreationAndUnreadableUpload() throws Exception {
+        newUser();
+        grantCameraAndStorage();
+        ActivityController<SupplierOnboardPageActivity> c;
+        backendUnder("/nowhere");
+        try {
+            c = Robolectric.buildActivity(SupplierOnboardPageActivity.class).setup();
+            settle();
+        } finally {
+            backendUnder("");
+        }
+        SupplierOnboardPageActivity a = c.get();
+        // the area list did not load: the picked names are shown, no id is resolved
+        a.findViewById(R.id.textChooseArea).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        assertEquals("北京市北京市东城区", text(a, R.id.textChooseArea));
+
+        // a gallery answer from a provider without a file path column is dropped
+        a.findViewById(R.id.imageLogo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textGallery).performClick();
+        File foreign = new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "foreign.png");
+        picture(foreign);
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK,
+                new Intent().setData(FileProvider.getUriForFile(a, "com.shop.nengyuanshangcheng.fileprovider", foreign)));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // the system recreates the screen while the camera is open; the photo is still uploaded
+        a.findViewById(R.id.imageLicence).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textCamera).performClick();
+        Intent camera = next(a);
+        picture(new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment()));
+        Bundle state = new Bundle();
+        c.saveInstanceState(state).pause().stop().destroy();
+        c = Robolectric.buildActivity(SupplierOnboardPageActivity.class).setup(state);
+        settle();
+        a = c.get();
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        settle();
+        assertEquals("上传成功", toast());
+
+        // an upload answer that is no JSON closes the loading dialog
+        a.findViewById(R.id.imageLogo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textCamera).performClick();
+        camera = next(a);
+        picture(new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment()));
+        backendUnder("/img");
+        try {
+            shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+            settle();
+        } finally {
+            backendUnder("");
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        c.pause().stop().destroy();
+    }
+
+    private static void picture(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     // ---------------------------------------------------------------- suppliers list, statistics
@@ -227,13 +326,37 @@ public class SupplyTest extends AppTest {
         a.findViewById(R.id.textSearch).performClick();
         settle();
         assertEquals(10, count(rv));
+        // a new search while the next page of this one is still on its way shows the new results alone
+        Field more = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        more.setAccessible(true);
+        ((OnLoadMoreListener) more.get(a.findViewById(R.id.smart_refresh))).onLoadMore(a.findViewById(R.id.smart_refresh));
+        type(a, R.id.et_search, tag + "供应商3");
+        a.findViewById(R.id.textSearch).performClick();
+        settle();
+        assertEquals(1, count(rv));
+        assertEquals(tag + "供应商3", text(item(rv, 0), R.id.tv_name));
+
+        type(a, R.id.et_search, tag);
+        a.findViewById(R.id.textSearch).performClick();
+        settle();
+        assertEquals(10, count(rv));
         View row = item(rv, 0);
         assertTrue(text(row, R.id.tv_name).startsWith(tag));
         assertEquals("地址：北京市 北京市 东城区光华路9号", text(row, R.id.tv_address));
         assertEquals("推荐人：李推荐|电话：13911112222", text(row, R.id.tv_recommend_name) + "|" + text(row, R.id.tv_recommend_phone));
-        ((SmartRefreshLayout) a.findViewById(R.id.smart_refresh)).autoLoadMore();
-        settle();
+        // a refused load-more ends, so the next one can run
+        backendUnder("/nowhere");
+        try {
+            assertTrue(loadMore(a));
+        } finally {
+            backendUnder("");
+        }
+        assertEquals("接口不存在", toast());
+        assertTrue(loadMore(a));
         assertEquals(11, count(rv));
+        // past the last page load-more stops
+        assertTrue(loadMore(a));
+        assertFalse(loadMore(a));
 
         type(a, R.id.et_search, "没有这个供应商");
         ((EditText) a.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
@@ -265,6 +388,14 @@ public class SupplyTest extends AppTest {
         View row = item(rv, 0);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 1 760.00",
                 text(row, R.id.date) + " " + text(row, R.id.num) + " " + text(row, R.id.price));
+        backendUnder("/img");
+        try {
+            a = open(StatisticsSecondActivity.class, null);
+        } finally {
+            backendUnder("");
+        }
+        assertEquals(0, count(a.findViewById(R.id.recyclerText)));
+        assertEquals("数据加载失败", toast());
     }
 
     // ---------------------------------------------------------------- inquiries and purchase requests
@@ -282,6 +413,15 @@ public class SupplyTest extends AppTest {
         a = open(RequestForQuotationActivity.class, null);
         RecyclerView rv = a.findViewById(R.id.recycler_view);
         assertEquals("2/1/1", tabCounts(a));
+        assertEquals(2, count(rv));
+        backendUnder("/img");
+        try {
+            assertTrue(loadMore(a));
+        } finally {
+            backendUnder("");
+        }
+        assertTrue(loadMore(a));
+        assertFalse(loadMore(a));
         assertEquals(2, count(rv));
         ((XTabLayout) a.findViewById(R.id.tab_layout)).getTabAt(2).getCustomView().performClick();
         settle();
@@ -321,9 +461,33 @@ public class SupplyTest extends AppTest {
         Intent next = next(a);
         assertEquals(PurchaseDetailsPageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Integer.parseInt(running), next.getIntExtra("id", -1));
+        backendUnder("/nowhere");
+        try {
+            assertTrue(loadMore(a));
+        } finally {
+            backendUnder("");
+        }
+        assertTrue(loadMore(a));
+        assertFalse(loadMore(a));
+        assertEquals(3, count(rv));
+        // the quoted tab asks for the same path as the all tab
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            silent.setSoTimeout(10000);
+            System.setProperty("shop.server", "http://127.0.0.1:" + silent.getLocalPort());
+            ((XTabLayout) a.findViewById(R.id.tab_layout)).getTabAt(2).getCustomView().performClick();
+            try (Socket s = silent.accept()) {
+                assertEquals("GET /api/product/enquiry_list?status=1&page=1&limit=10 HTTP/1.1",
+                        new BufferedReader(new InputStreamReader(s.getInputStream())).readLine());
+            }
+        } finally {
+            backendUnder("");
+        }
+        settle();
         ((XTabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).getCustomView().performClick();
         settle();
         assertEquals(2, count(rv));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("本次询价已结束|本次询价未开始", text(item(rv, 0), R.id.tv_more) + "|" + text(item(rv, 1), R.id.tv_more));
         a.findViewById(R.id.textPurchase).performClick();
         assertEquals(PostPurchasePageActivity.class.getName(), started(a));
         c.pause().stop().destroy();
@@ -390,6 +554,16 @@ public class SupplyTest extends AppTest {
         confirm.findViewById(R.id.sure).performClick();
         assertEquals(1, count(rv));
 
+        backendUnder("/img");
+        try {
+            a.findViewById(R.id.commits).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+            settle();
+        } finally {
+            backendUnder("");
+        }
+        assertEquals("发布失败，请稍后再试", toast());
+        assertFalse(a.isFinishing());
         a.findViewById(R.id.commits).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
         settle();
