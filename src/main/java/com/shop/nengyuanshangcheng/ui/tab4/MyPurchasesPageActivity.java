@@ -37,6 +37,11 @@ public class MyPurchasesPageActivity extends BaseActivity implements View.OnClic
     private int orderStatus = 9; //默认传9，代表是全部
 
     private int page = 1;
+    /**
+     * Counts the page-1 requests (tab, refresh, reload). A reply to an earlier one is dropped, so
+     * a load-more still pending for the tab left cannot mix into the new list.
+     */
+    private int request;
     private List<PurchasesBean.DataBean.ListBean> orderList = new ArrayList<>();
 
     @Override
@@ -178,9 +183,11 @@ public class MyPurchasesPageActivity extends BaseActivity implements View.OnClic
             url = "api/product/enquiry_list?status=" + orderStatus + "&page=" + page + "&limit=10";
         }
 
+        final int sent = page == 1 ? ++request : request;
         new HttpUtils().getHttp("https://www.shop.example/" + url, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String str) {
+                if (sent != request) return;
                 try {
                     JSONObject jsonObject = new JSONObject(str);
                     // Any status other than 200 shows the server's msg and ends a pending

@@ -45,6 +45,11 @@ public class RequestForQuotationActivity extends BaseActivity implements View.On
      * 1-based page of the next request. It only advances after a response that fills the list.
      */
     private int page = 1;
+    /**
+     * Counts the page-1 requests (tab, refresh). A reply to an earlier one is dropped, so a
+     * pull-up still pending for the tab left cannot mix into the new list.
+     */
+    private int request;
     private List<QuotationBean.DataBean.ListBean> orderList = new ArrayList<>();
     private CommonAdapter adapter;
 
@@ -187,9 +192,11 @@ public class RequestForQuotationActivity extends BaseActivity implements View.On
         // For example, orderStatus 0 on page 2 gives "api/enquiry/list?status=0&page=2&limit=10".
         // The page size is always 10.
         String url = orderStatus == 9 ? "api/enquiry/list?page=" + page + "&limit=" + 10 : "api/enquiry/list?status=" + orderStatus + "&page=" + page + "&limit=" + 10;
+        final int sent = page == 1 ? ++request : request;
         new HttpUtils().getHttp("https://www.store.example/" + url, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
+                if (sent != request) return;
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     int status = jsonObject.optInt("status");

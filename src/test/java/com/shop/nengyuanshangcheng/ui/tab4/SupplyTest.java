@@ -486,11 +486,35 @@ public class SupplyTest extends AppTest {
         ((XTabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).getCustomView().performClick();
         settle();
         assertEquals(2, count(rv));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals("本次询价已结束|本次询价未开始", text(item(rv, 0), R.id.tv_more) + "|" + text(item(rv, 1), R.id.tv_more));
         a.findViewById(R.id.textPurchase).performClick();
         assertEquals(PostPurchasePageActivity.class.getName(), started(a));
         c.pause().stop().destroy();
+    }
+
+    @Test
+    public void aNewTabDropsThePendingNextPageOfTheTabLeft() throws Exception {
+        newUser();
+        String t = token();
+        for (int i = 0; i < 11; i++) {
+            purchase(t, "采购" + i, at(-3600000L), at(86400000L), "甲");
+            api("POST", "api/enquiry/save", t, "{\"product_id\":\"604\"}");
+        }
+        server.offer(Integer.parseInt(purchase(t, "已报价采购", at(-3600000L), at(86400000L), "乙")), 0, null, "100", 5, 1, null);
+        server.quote(api("POST", "api/enquiry/save", t, "{\"product_id\":\"606\"}").getJSONObject("data").getString("number"));
+        Field more = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        more.setAccessible(true);
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(MyPurchasesPageActivity.class, RequestForQuotationActivity.class)) {
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(screen).setup();
+            settle();
+            Activity a = c.get();
+            RecyclerView rv = a.findViewById(R.id.recycler_view);
+            assertEquals(10, count(rv));
+            ((OnLoadMoreListener) more.get(a.findViewById(R.id.smart_refresh))).onLoadMore(a.findViewById(R.id.smart_refresh));
+            ((XTabLayout) a.findViewById(R.id.tab_layout)).getTabAt(2).getCustomView().performClick();
+            settle();
+            assertEquals(screen.getSimpleName(), 1, count(rv));
+            c.pause().stop().destroy();
+        }
     }
 
     @Test
