@@ -87,6 +87,7 @@ public class RequestForQuotationActivity extends BaseActivity implements View.On
                 // The list is cleared before the request, so the response replaces the rows
                 // instead of being appended to them.
                 orderList.clear();
+                adapter.notifyDataSetChanged();
                 getOrderList();
                 // Closes the header after 500 ms, whether or not the response has arrived.
                 binding.smartRefresh.finishRefresh(500);
@@ -159,6 +160,7 @@ public class RequestForQuotationActivity extends BaseActivity implements View.On
                 orderStatus = (int) tab.getTag();
                 page = 1;
                 orderList.clear();
+                adapter.notifyDataSetChanged();
                 getOrderList();
             }
 

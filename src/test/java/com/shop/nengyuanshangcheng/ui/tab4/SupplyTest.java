@@ -492,7 +492,7 @@ public class SupplyTest extends AppTest {
     }
 
     @Test
-    public void aNewTabDropsThePendingNextPageOfTheTabLeft() throws Exception {
+    public void switchingTabsDropsPagesOfTheTabLeftAndSurvivesAFailedLoad() throws Exception {
         newUser();
         String t = token();
         for (int i = 0; i < 11; i++) {
@@ -513,6 +513,19 @@ public class SupplyTest extends AppTest {
             ((XTabLayout) a.findViewById(R.id.tab_layout)).getTabAt(2).getCustomView().performClick();
             settle();
             assertEquals(screen.getSimpleName(), 1, count(rv));
+            // a tab whose list does not load leaves a list that scrolls
+            ((XTabLayout) a.findViewById(R.id.tab_layout)).getTabAt(0).getCustomView().performClick();
+            settle();
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 500);
+            backendUnder("/nowhere");
+            try {
+                ((XTabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).getCustomView().performClick();
+                settle();
+            } finally {
+                backendUnder("");
+            }
+            rv.scrollBy(0, 3000);
             c.pause().stop().destroy();
         }
     }
