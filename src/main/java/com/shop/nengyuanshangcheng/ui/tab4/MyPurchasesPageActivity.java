@@ -187,7 +187,11 @@ public class MyPurchasesPageActivity extends BaseActivity implements View.OnClic
         new HttpUtils().getHttp("https://www.shop.example/" + url, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String str) {
-                if (sent != request) return;
+                if (sent != request) {
+                    // A dropped reply still ends the load-more it may have started.
+                    binding.smartRefresh.finishLoadMore();
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(str);
                     // Any status other than 200 shows the server's msg and ends a pending

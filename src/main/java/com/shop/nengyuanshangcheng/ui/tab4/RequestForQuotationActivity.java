@@ -198,7 +198,11 @@ public class RequestForQuotationActivity extends BaseActivity implements View.On
         new HttpUtils().getHttp("https://www.store.example/" + url, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
-                if (sent != request) return;
+                if (sent != request) {
+                    // A dropped reply still ends the load-more it may have started.
+                    binding.smartRefresh.finishLoadMore();
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     int status = jsonObject.optInt("status");

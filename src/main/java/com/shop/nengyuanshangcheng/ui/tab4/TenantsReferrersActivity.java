@@ -162,7 +162,11 @@ public class TenantsReferrersActivity extends BaseActivity implements View.OnCli
                 +"&limt=10", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String s) {
-                if (sent!=search) return;
+                if (sent!=search) {
+                    // A dropped reply still ends the load-more it may have started.
+                    binding.smartRefresh.finishLoadMore();
+                    return;
+                }
                 try {
                     JSONObject jsonObject=new JSONObject(s);
                     int status=jsonObject.optInt("status");
