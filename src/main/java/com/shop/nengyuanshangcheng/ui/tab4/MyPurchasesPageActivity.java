@@ -37,6 +37,11 @@ public class MyPurchasesPageActivity extends BaseActivity implements View.OnClic
     private int orderStatus = 9; //默认传9，代表是全部
 
     private int page = 1;
+    /**
+     * Counts the page-1 requests (tab, refresh, reload). A reply to an earlier one is dropped, so
+     * a load-more still pending for the tab left cannot mix into the new list.
+     */
+    private int request;
     private List<PurchasesBean.DataBean.ListBean> orderList = new ArrayList<>();
 
     @Override
@@ -175,16 +180,22 @@ public class MyPurchasesPageActivity extends BaseActivity implements View.OnClic
         if (orderStatus == 9) {
             url = "api/product/enquiry_list?page=" + page + "&limit=10";
         } else {
-            url = "/api/product/enquiry_list?status=" + orderStatus + "&page=" + page + "&limit=10";
+            url = "api/product/enquiry_list?status=" + orderStatus + "&page=" + page + "&limit=10";
         }
 
+        final int sent = page == 1 ? ++request : request;
         new HttpUtils().getHttp("https://www.shop.example/" + url, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String str) {
+                if (sent != request) {
+                    // A dropped reply still ends the load-more it may have started.
+                    binding.smartRefresh.finishLoadMore();
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(str);
-                    // Any status other than 200 only shows the server's msg. Page, list and
-                    // load-more state stay as they were.
+                    // Any status other than 200 shows the server's msg and ends a pending
+                    // load-more. Page and list stay as they were.
                     if (jsonObject.optInt("status") == 200) {
                         PurchasesBean bean = gson.fromJson(str, PurchasesBean.class);
                         List<PurchasesBean.DataBean.ListBean> list = bean.getData().getList();
@@ -215,17 +226,21 @@ public class MyPurchasesPageActivity extends BaseActivity implements View.OnClic
                             }
 
                         }else {
-                            // Later pages are appended to what is already shown.
+                            // Later pages are appended to what is already shown. An empty one
+                            // turns off load-more until page 1 is loaded again.
                             adapter.addData(list);
+                            binding.smartRefresh.setEnableLoadMore(list.size() > 0);
                             page++;
                         }
                         binding.smartRefresh.finishLoadMore();
                     }else {
                         ToastUtil.shortToast(context, jsonObject.optString("msg"));
+                        binding.smartRefresh.finishLoadMore(false);
                     }
                 } catch (Exception e) {
                     // Parse or shape errors are only printed. No message is shown.
                     e.printStackTrace();
+                    binding.smartRefresh.finishLoadMore(false);
                 }
             }
         });

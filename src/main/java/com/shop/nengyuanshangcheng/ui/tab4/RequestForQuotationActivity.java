@@ -45,6 +45,11 @@ public class RequestForQuotationActivity extends BaseActivity implements View.On
      * 1-based page of the next request. It only advances after a response that fills the list.
      */
     private int page = 1;
+    /**
+     * Counts the page-1 requests (tab, refresh). A reply to an earlier one is dropped, so a
+     * pull-up still pending for the tab left cannot mix into the new list.
+     */
+    private int request;
     private List<QuotationBean.DataBean.ListBean> orderList = new ArrayList<>();
     private CommonAdapter adapter;
 
@@ -82,6 +87,7 @@ public class RequestForQuotationActivity extends BaseActivity implements View.On
                 // The list is cleared before the request, so the response replaces the rows
                 // instead of being appended to them.
                 orderList.clear();
+                adapter.notifyDataSetChanged();
                 getOrderList();
                 // Closes the header after 500 ms, whether or not the response has arrived.
                 binding.smartRefresh.finishRefresh(500);
@@ -154,6 +160,7 @@ public class RequestForQuotationActivity extends BaseActivity implements View.On
                 orderStatus = (int) tab.getTag();
                 page = 1;
                 orderList.clear();
+                adapter.notifyDataSetChanged();
                 getOrderList();
             }
 
@@ -187,9 +194,15 @@ public class RequestForQuotationActivity extends BaseActivity implements View.On
         // For example, orderStatus 0 on page 2 gives "api/enquiry/list?status=0&page=2&limit=10".
         // The page size is always 10.
         String url = orderStatus == 9 ? "api/enquiry/list?page=" + page + "&limit=" + 10 : "api/enquiry/list?status=" + orderStatus + "&page=" + page + "&limit=" + 10;
+        final int sent = page == 1 ? ++request : request;
         new HttpUtils().getHttp("https://www.store.example/" + url, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
+                if (sent != request) {
+                    // A dropped reply still ends the load-more it may have started.
+                    binding.smartRefresh.finishLoadMore();
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     int status = jsonObject.optInt("status");
@@ -203,7 +216,9 @@ public class RequestForQuotationActivity extends BaseActivity implements View.On
                             binding.recyclerView.setVisibility(View.GONE);
                             binding.lnEmpty.setVisibility(View.VISIBLE);
                         } else {
-                            binding.smartRefresh.setEnableLoadMore(true);
+                            // An empty later page turns off pull-up loading until page 1 is
+                            // loaded again.
+                            binding.smartRefresh.setEnableLoadMore(list.size() > 0);
                             binding.recyclerView.setVisibility(View.VISIBLE);
                             binding.lnEmpty.setVisibility(View.GONE);
                             orderList.addAll(list);
@@ -215,9 +230,11 @@ public class RequestForQuotationActivity extends BaseActivity implements View.On
                         }
                     } else {
                         ToastUtil.shortToast(context, jsonObject.optString("msg"));
+                        binding.smartRefresh.finishLoadMore(false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.smartRefresh.finishLoadMore(false);
                 }
             }
         });
