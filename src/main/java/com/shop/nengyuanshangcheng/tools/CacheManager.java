@@ -38,14 +38,14 @@ public class CacheManager {
         return size;
     }
 
-    // 获取文件夹大小
+    // 获取文件夹大小（含子文件夹）
     private static long getDirSize(File dir) {
         long size = 0;
         if (dir != null && dir.isDirectory()) {
             File[] files = dir.listFiles();
             if (files != null) {
                 for (File file : files) {
-                    size += file.length();
+                    size += file.isDirectory() ? getDirSize(file) : file.length();
                 }
             }
         }

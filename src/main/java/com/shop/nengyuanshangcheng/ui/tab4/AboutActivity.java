@@ -157,10 +157,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                     @Override
                     public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                         // 下载完成，将缓存文件复制到相册
-                        Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
-                        // The toast is shown before the copy runs, so it appears even if the copy
-                        // to DCIM fails.
-                        saveToAlbum(context, resource.getAbsolutePath());
+                        // The toast tells whether the copy to DCIM succeeded.
+                        Toast.makeText(context, saveToAlbum(context, resource.getAbsolutePath()) ? "保存成功" : "保存失败", Toast.LENGTH_SHORT).show();
                         return false;
                     }
                 })
@@ -168,7 +166,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     }
 
     //根据UtilCode包保存到相册
-    private static void saveToAlbum(Context context, String filePath) {
+    private static boolean saveToAlbum(Context context, String filePath) {
         String storePath = PathUtils.getExternalDcimPath();
         //保存到图库中
         File appDir = new File(storePath, "content_" + System.currentTimeMillis() + ".png");
@@ -180,6 +178,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
             Uri uri = Uri.parse("file://" + appDir.getAbsolutePath());
             intent.setData(uri);
             context.sendBroadcast(intent);
+            return true;
         }
+        return false;
     }
 }

@@ -170,7 +170,7 @@ public class AddAddressActivity extends BaseActivity implements OnAddressPickedL
         map.put("is_default", status ? 1 : 0);
         map.put("id", address_id);
         map.put("detail", SummaryUtils.getEdStr(binding.etAddress));
-        // Built from the matched list names and cityId. When editing without a new match, these
+        // Built from the matched list names and cityId. When editing without a new pick, these
         // are the values passed in the intent.
         AreaDesBean areaDesBean = new AreaDesBean(province, city, district, cityId);
         map.put("address", areaDesBean);
@@ -203,7 +203,7 @@ public class AddAddressActivity extends BaseActivity implements OnAddressPickedL
     public void onAddressPicked(@NonNull ProvinceEntity province, @NonNull CityEntity city, @Nullable CountyEntity county) {
         provinceStr = province.getName();
         cityStr = city.getName();
-        districtStr = county.getName();
+        districtStr = county == null ? "" : county.getName();
         binding.tvLocation.setText(provinceStr + cityStr + districtStr);
         // tvLocation shows the picker's text, but the request later uses the names and cityId
         // matched here.
@@ -214,10 +214,14 @@ public class AddAddressActivity extends BaseActivity implements OnAddressPickedL
      * Maps the picker's names onto entries of the server city list. The picker name must contain
      * the list name: if the list held "广东", a pick of "广东省" matches. The province and city loops
      * do not break, so the last matching entry wins. The district loop stops at the first match.
-     * Anything without a match keeps its previous value, either from the intent or from an earlier
-     * pick.
+     * The previous values, from the intent or an earlier pick, are dropped first: a level without
+     * a match stays empty, and the save is refused rather than mixing regions.
      */
     private void getList1() {
+        province = null;
+        city = null;
+        district = null;
+        cityId = 0;
         // 城市列表尚未加载成功时无法匹配
         if (baseBean == null) {
             return;

@@ -79,6 +79,14 @@ public class AddInvoicePageActivity extends BaseActivity implements View.OnClick
         // A header_type other than 1 or 2 leaves both header icons unticked.
         binding.imagePerson.setImageResource(data.getHeader_type() == 1 ? R.drawable.sel1 : R.drawable.sel0);
         binding.imageUnit.setImageResource(data.getHeader_type() == 2 ? R.drawable.sel1 : R.drawable.sel0);
+        // A unit header shows its tax rows and can open the type chooser, as after tapping imageUnit.
+        if (data.getHeader_type() == 2) {
+            binding.image.setVisibility(View.VISIBLE);
+            binding.linearTax.setVisibility(View.VISIBLE);
+            binding.line.setVisibility(View.VISIBLE);
+            binding.etName.setHint("需要开具发票的企业名称");
+            binding.etTel.setOnClickListener(this);
+        }
         //发票id
         headerId = String.valueOf(data.getId());
         //发票抬头
@@ -89,6 +97,8 @@ public class AddInvoicePageActivity extends BaseActivity implements View.OnClick
         invoiceType = data.getType();
         // Any type other than 1 is shown as the special (专用) invoice label.
         binding.etTel.setText(data.getType() == 1 ? "增值税电子普通发票" : "增值税电子专用发票");
+        // Bank name and account are shown only for the special invoice type.
+        binding.linearBanks.setVisibility(data.getType() == 1 ? View.GONE : View.VISIBLE);
         //是否默认
         if (data.getIs_default() == 1) {
             // status otherwise keeps its field default of false, sent as is_default 0.
@@ -120,8 +130,11 @@ public class AddInvoicePageActivity extends BaseActivity implements View.OnClick
             binding.line.setVisibility(View.GONE);
             binding.linearBanks.setVisibility(View.GONE);
             binding.etName.setHint("需要开具发票的姓名");
-            // Detaching the listener means a personal header cannot open the invoice type chooser.
+            // Detaching the listener means a personal header cannot open the invoice type chooser,
+            // so it goes back to type 1 (ordinary).
             binding.etTel.setOnClickListener(null);
+            invoiceType = 1;
+            binding.etTel.setText("增值税电子普通发票");
         } else if (id == R.id.imageUnit) {
             headerType = 2;
             binding.image.setVisibility(View.VISIBLE);

@@ -31,8 +31,8 @@ public class BusinessCertificationActivity extends BaseActivity implements View.
 
     private ActivityBusinessCertificationBinding binding;
     /**
-     * The three ids stay 0 until getList1 resolves them. They are submitted as they stand, even if
-     * they were never resolved.
+     * The three ids are 0 until getList1 resolves them, and go back to 0 at each pick. The form is
+     * not submitted while the city id is unresolved.
      */
     private int cityId;
     private int provinceId;
@@ -71,7 +71,7 @@ public class BusinessCertificationActivity extends BaseActivity implements View.
                     JSONObject json = new JSONObject(ss);
                     if (json.optInt("status") == 200) {
                         // baseBean stays null if this request fails or has not returned yet. In
-                        // that case picking an area leaves the ids unchanged.
+                        // that case picking an area leaves the ids at 0.
                         baseBean = gson.fromJson(ss, AreaBean.class);
                     }
                 } catch (Exception e) {
@@ -85,12 +85,13 @@ public class BusinessCertificationActivity extends BaseActivity implements View.
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.tv_save) {
-            // The area counts as unfilled only while it still shows the placeholder "省、市、区".
-            // Whether its ids were resolved is not checked.
+            // The area counts as unfilled while it still shows the placeholder "省、市、区", or
+            // while its city could not be resolved from the city list.
             if (SummaryUtils.getEdStr(binding.etName).isEmpty()
                     || SummaryUtils.getEdStr(binding.etLocation).isEmpty()
                     || SummaryUtils.getEdStr(binding.etTel).isEmpty()
-                    || binding.etArea.getText().toString().equals("省、市、区")) {
+                    || binding.etArea.getText().toString().equals("省、市、区")
+                    || cityId == 0) {
                 ToastUtil.shortToast(this, "请填写相关信息后再试");
                 return;
             }
@@ -166,7 +167,7 @@ public class BusinessCertificationActivity extends BaseActivity implements View.
     public void onAddressPicked(ProvinceEntity province, CityEntity city, CountyEntity county) {
         provinceStr = province.getName();
         cityStr = city.getName();
-        districtStr = county.getName();
+        districtStr = county == null ? "" : county.getName();
         // Setting this text is what lets the save check pass.
         binding.etArea.setText(provinceStr + cityStr + districtStr);
         getList1();
@@ -174,6 +175,9 @@ public class BusinessCertificationActivity extends BaseActivity implements View.
 
     // Resolves the picked province/city/district names to their area ids
     private void getList1() {
+        provinceId = 0;
+        cityId = 0;
+        districtId = 0;
         if (baseBean == null) {
             return;
         }

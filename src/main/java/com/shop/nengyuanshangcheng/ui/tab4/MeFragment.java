@@ -599,8 +599,8 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         } else if (i == R.id.textGoLogin) {
             SummaryUtils.startActivity(context,LoginActivity.class);
         } else if (i == R.id.tv_company) {
-            // Certification only opens while no company name has been loaded. After that, a tap
-            // does nothing.
+            // Certification only opens while the account shown has no company name. After that, a
+            // tap does nothing.
             if (companyName==null){
                 startActivity(new Intent(getActivity(),BusinessCertificationActivity.class));
             }
@@ -684,6 +684,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                         }
                         //企业名称
                         if (response.getData().getEnterprise_name()==null){
+                            companyName = null;
                             binding.tvCompany.setText("  企业认证>  ");
                             binding.tvCompany.setBackgroundResource(R.drawable.border_org12);
                             SettingPrefences.getIntance().setIsAuthentication(false);

@@ -134,10 +134,9 @@ public class MessageNotificationPageActivity extends BaseActivity implements Vie
                         NotificationBean notificationBean = gson.fromJson(response, NotificationBean.class);
                         NotificationBean.DataBean data = notificationBean.getData();
                         List<NotificationBean.DataBean.ListBean> list = data.getList();
-                        // The empty state is shown only for an empty first page. A later empty
-                        // page takes the else branch: nothing is appended, load-more stays on, and
-                        // currentPage still advances. For example, if page 3 is empty, the next
-                        // pull asks for page 4.
+                        // The empty state is shown only for an empty first page. A later page
+                        // takes the else branch; one shorter than the page size of 10 is the last,
+                        // so load-more then shows that there is no more data and asks no further.
                         if (currentPage == 1 && list.size() == 0) {
                             //这里做空数据处理
                             binding.recyclerMsg.setVisibility(View.GONE);
@@ -149,15 +148,27 @@ public class MessageNotificationPageActivity extends BaseActivity implements Vie
                             binding.smartRefresh.setEnableLoadMore(true);
                             dataList.addAll(list);
                             adapter.notifyDataSetChanged();
-                            // finishLoadMore is called only on this branch. Non-200 responses,
-                            // exceptions and the empty first page do not call it here.
-                            binding.smartRefresh.finishLoadMore();
+                            if (list.size() < 10) {
+                                binding.smartRefresh.finishLoadMoreWithNoMoreData();
+                            } else {
+                                binding.smartRefresh.finishLoadMore();
+                            }
                             currentPage++;
                         }
+                    } else {
+                        // A refused request ends the load-more as failed; the next pull asks again.
+                        binding.smartRefresh.finishLoadMore(false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.smartRefresh.finishLoadMore(false);
                 }
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                super.onError(errorMsg);
+                binding.smartRefresh.finishLoadMore(false);
             }
         });
     }

@@ -361,15 +361,16 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
     // Helper method to get the path from the image URI
     private String getPathFromUri(Uri uri) {
-        // This reads the file path column for the picked URI. Only the first row is used, and the
-        // cursor is always closed before returning.
+        // This reads the file path column for the picked URI. Only the first row is used, a
+        // provider without that column gives null, and the cursor is always closed before
+        // returning.
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
             String imagePath = null;
             if (cursor.moveToFirst()) {
-                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                imagePath = cursor.getString(columnIndex);
+                int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                imagePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
             }
             cursor.close();
             return imagePath;
@@ -433,13 +434,14 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.shortToast(context, "图片压缩失败");
                     }
                 }).launch();
     }
 
     private void postFiles(String path) {
-        // The loading dialog is dismissed once a response body has been parsed, after either
-        // status branch.
+        // The loading dialog is dismissed after either status branch, and also when the reply
+        // cannot be read or the request fails, which are shown as a failed upload.
         LoadDialog.show(context);
         Map<String, String> list = new HashMap<>();
         // The form field "filename" is fixed to "avatar". The file itself comes from path.
@@ -464,7 +466,16 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     LoadDialog.dismiss(context);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    LoadDialog.dismiss(context);
+                    ToastUtil.shortToast(context, "上传失败");
                 }
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                super.onError(errorMsg);
+                LoadDialog.dismiss(context);
+                ToastUtil.shortToast(context, "上传失败");
             }
         });
     }

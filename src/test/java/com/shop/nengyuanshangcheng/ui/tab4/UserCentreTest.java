@@ -4,9 +4,17 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,10 +24,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.github.gzuliyujiang.wheelpicker.AddressPicker;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.shop.nengyuanshangcheng.AppTest;
 import com.shop.nengyuanshangcheng.R;
 import com.shop.nengyuanshangcheng.http.ConstantValues;
+import com.shop.nengyuanshangcheng.tools.CacheManager;
+import com.shop.nengyuanshangcheng.tools.SettingPrefences;
 import com.shop.nengyuanshangcheng.ui.LoginActivity;
 import com.shop.nengyuanshangcheng.ui.MainActivity;
 
@@ -28,10 +42,17 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
 
 public class UserCentreTest extends AppTest {
 
@@ -51,6 +72,17 @@ public class UserCentreTest extends AppTest {
     static int header(String token, String json) throws Exception {
         return api("POST", "api/v2/invoice/save", token, json).getJSONObject("data").getInt("id");
     }
+
+    /** A local address where nothing listens, for a request that cannot connect. */
+    static String closedServer() throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) {
+            return "http://127.0.0.1:" + s.getLocalPort();
+        }
+    }
+
+    static ProvinceEntity province(String name) { return new ProvinceEntity(name, new ArrayList<>()); }
+
+    static CityEntity city(String name) { return new CityEntity(name, new ArrayList<>()); }
 
     /** Opens MainActivity on the Me tab and waits for the menu grid. */
     static View me(MainActivity main) {
@@ -133,6 +165,21 @@ public class UserCentreTest extends AppTest {
     }
 
     @Test
+    public void meCompanyPromptFollowsTheAccount() throws Exception {
+        newUser();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        View v = me(c.get());
+        waitFor(() -> text(v, R.id.tv_company).equals("企业名称：新用户科技有限公司"));
+        String other = freshPhone();
+        server.addUser(other, "123456"); // no company
+        loginAs(other);
+        c.pause().resume();
+        waitFor(() -> text(v, R.id.tv_company).equals("  企业认证>  "));
+        v.findViewById(R.id.tv_company).performClick();
+        assertEquals(BusinessCertificationActivity.class.getName(), started(c.get()));
+    }
+
+    @Test
     public void mePlateAsksBeforeJumping() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView plates = me(main).findViewById(R.id.recyclerPlate);
@@ -181,6 +228,23 @@ public class UserCentreTest extends AppTest {
         assertEquals("钱七 广东省 深圳市 福田区 科技园2栋 440300 1", saved.getString("real_name") + " " + saved.getString("province") + " "
                 + saved.getString("city") + " " + saved.getString("district") + " " + saved.getString("detail") + " "
                 + saved.getInt("city_id") + " " + saved.getInt("is_default"));
+    }
+
+    @Test
+    public void addressPickOutsideServerListKeepsNoOldLevels() throws Exception {
+        newUser();
+        placeOrder(token(), 0); // 赵六, 北京市北京市东城区
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.recycler_view);
+        waitFor(() -> count(rv) == 1);
+        item(rv, 0).findViewById(R.id.edit).performClick();
+        AddAddressActivity edit = Robolectric.buildActivity(AddAddressActivity.class, next(list)).setup().get();
+        settle(); // the region list
+        edit.onAddressPicked(province("广东省"), city("东莞市"), null); // a city the list lacks, with no county level
+        assertEquals("广东省东莞市", text(edit, R.id.tv_location));
+        edit.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "请选择所在地区".equals(toast()));
+        assertFalse(edit.isFinishing());
     }
 
     @Test
@@ -263,6 +327,11 @@ public class UserCentreTest extends AppTest {
         AddInvoicePageActivity add = Robolectric.buildActivity(AddInvoicePageActivity.class).setup().get();
         add.findViewById(R.id.tv_save).performClick(); // no name: the server refuses
         waitFor(() -> "请输入发票抬头".equals(toast()));
+        add.findViewById(R.id.imageUnit).performClick(); // special type chosen for a unit, then back to personal
+        add.findViewById(R.id.et_tel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.relativeOne).performClick();
+        add.findViewById(R.id.imagePerson).performClick();
+        assertEquals("增值税电子普通发票", text(add, R.id.et_tel));
         type(add, R.id.et_name, "个人李四");
         type(add, R.id.et_email, "l@example.com");
         type(add, R.id.et_phone, "13900000004"); // 手机号码, shown as the header's phone
@@ -322,6 +391,10 @@ public class UserCentreTest extends AppTest {
         AddInvoicePageActivity edit = Robolectric.buildActivity(AddInvoicePageActivity.class, next(page)).setup().get();
         assertEquals("编辑发票", text(edit, R.id.tv_title));
         assertEquals("专票企业", text(edit, R.id.et_name));
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.linearTax).getVisibility());
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.linearBanks).getVisibility());
+        edit.findViewById(R.id.et_tel).performClick(); // the type can be changed
+        ShadowDialog.getLatestDialog().findViewById(R.id.relativeOne).performClick();
         type(edit, R.id.et_name, "专票企业有限公司");
         edit.findViewById(R.id.tv_save).performClick();
         waitFor(() -> edit.isFinishing() && text(item(rv, 1), R.id.textName).equals("专票企业有限公司")); // EventBus "2" reloads
@@ -380,8 +453,26 @@ public class UserCentreTest extends AppTest {
         waitFor(() -> count(rv) == 10);
         assertEquals("通知11 内容11", text(item(rv, 0), R.id.title) + " " + text(item(rv, 0), R.id.des));
         assertEquals(View.VISIBLE, item(rv, 0).findViewById(R.id.view_status).getVisibility());
-        ((SmartRefreshLayout) page.findViewById(R.id.smart_refresh)).autoLoadMore();
+        SmartRefreshLayout more = page.findViewById(R.id.smart_refresh);
+        String base = System.getProperty("shop.server");
+        try { // a load-more that fails ends: refused, answered with no JSON, not connected
+            SettingPrefences.getIntance().setTokenValue("expired");
+            more.autoLoadMore();
+            waitFor(() -> more.getState() == RefreshState.None);
+            SettingPrefences.getIntance().setTokenValue(token);
+            System.setProperty("shop.server", base + "/img");
+            more.autoLoadMore();
+            waitFor(() -> more.getState() == RefreshState.None);
+            System.setProperty("shop.server", closedServer());
+            more.autoLoadMore();
+            waitFor(() -> more.getState() == RefreshState.None);
+        } finally {
+            SettingPrefences.getIntance().setTokenValue(token);
+            System.setProperty("shop.server", base);
+        }
+        more.autoLoadMore();
         waitFor(() -> count(rv) == 12);
+        assertFalse(more.autoLoadMore()); // the last page was short: no more pages
 
         item(rv, 0).performClick();
         assertEquals(View.GONE, item(rv, 0).findViewById(R.id.view_status).getVisibility());
@@ -391,6 +482,109 @@ public class UserCentreTest extends AppTest {
         assertEquals("内容11", text(detail, R.id.tv_content));
         assertTrue(text(detail, R.id.tv_time).startsWith("通知于20"));
         assertEquals(11, api("GET", "api/user", token, null).getJSONObject("data").getInt("service_num"));
+    }
+
+    /** Fills in the certification form and saves; returns the toast. */
+    static String certify(BusinessCertificationActivity cert) {
+        type(cert, R.id.et_name, "区域测试有限公司");
+        type(cert, R.id.et_tel, "王五");
+        type(cert, R.id.et_location, "园区路3号");
+        ShadowToast.reset();
+        cert.findViewById(R.id.tv_save).performClick();
+        settle();
+        return toast();
+    }
+
+    @Test
+    public void certificationRefusesAnAreaItCouldNotResolve() throws Exception {
+        newUser();
+        String base = System.getProperty("shop.server");
+        BusinessCertificationActivity cert;
+        try { // the region list fails
+            System.setProperty("shop.server", closedServer());
+            cert = Robolectric.buildActivity(BusinessCertificationActivity.class).setup().get();
+            settle();
+        } finally {
+            System.setProperty("shop.server", base);
+        }
+        cert.onAddressPicked(province("北京市"), city("北京市"), new CountyEntity("朝阳区"));
+        assertEquals("请填写相关信息后再试", certify(cert));
+
+        cert = Robolectric.buildActivity(BusinessCertificationActivity.class).setup().get();
+        settle(); // the region list
+        cert.onAddressPicked(province("北京市"), city("北京市"), new CountyEntity("朝阳区"));
+        cert.onAddressPicked(province("广东省"), city("东莞市"), null); // then a city the list lacks, with no county level
+        assertEquals("请填写相关信息后再试", certify(cert));
+    }
+
+    @Test
+    public void avatarUploadOrCompressionFailureIsShown() throws Exception {
+        newUser();
+        grantCameraAndStorage();
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        String base = System.getProperty("shop.server");
+        try { // the upload answered with no JSON, then not connected
+            for (String broken : new String[]{base + "/img", closedServer()}) {
+                System.setProperty("shop.server", broken);
+                info.findViewById(R.id.iv_head).performClick();
+                ShadowDialog.getLatestDialog().findViewById(R.id.textCamera).performClick();
+                Intent camera = next(info);
+                Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                Files.write(new File(info.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.getLastPathSegment()).toPath(), new byte[]{1, 2, 3});
+                ShadowToast.reset();
+                shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
+                waitFor(() -> "上传失败".equals(toast()));
+                assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading dialog
+            }
+        } finally {
+            System.setProperty("shop.server", base);
+        }
+
+        ContentValues row = new ContentValues(); // a picked picture, with no room for its compressed copy
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, "big.png");
+        row.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri picked = info.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        try (Cursor c = info.getContentResolver().query(picked, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            File file = new File(c.getString(0));
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), new byte[200 * 1024]);
+        }
+        assertTrue(new File(info.getCacheDir(), "luban_disk_cache").createNewFile());
+        info.findViewById(R.id.iv_head).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textGallery).performClick();
+        shadowOf(info).receiveResult(next(info), Activity.RESULT_OK, new Intent().setData(picked));
+        waitFor(() -> "图片压缩失败".equals(toast()));
+
+        Robolectric.setupContentProvider(PathlessGallery.class, "test.gallery");
+        info.findViewById(R.id.iv_head).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textGallery).performClick();
+        shadowOf(info).receiveResult(next(info), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://test.gallery/1")));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // nothing to upload, and no crash
+    }
+
+    /** A gallery whose rows have no file path column. */
+    public static class PathlessGallery extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{"_id"});
+            c.addRow(new Object[]{1});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void clearCacheDialogCountsFilesInSubfolders() throws Exception {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        File cached = new File(about.getCacheDir(), "image_manager_disk_cache/a.0");
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), new byte[3 * 1024 * 1024]);
+        CacheManager.showClearCacheDialog(about);
+        assertEquals("缓存大小：3 MB", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
     }
 
     @Test
@@ -406,7 +600,7 @@ public class UserCentreTest extends AppTest {
     }
 
     @Test
-    public void aboutDialsBothNumbersAndSavesQrAfterPermissionDialog() {
+    public void aboutDialsBothNumbersAndSavesQrAfterPermissionDialog() throws Exception {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         about.findViewById(R.id.tv_tel).performClick();
         Intent dial = next(about);
@@ -424,5 +618,13 @@ public class UserCentreTest extends AppTest {
         Intent scan = shadowOf(about.getApplication()).getBroadcastIntents().get(0); // the copy in DCIM went to the gallery
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertTrue(new File(scan.getData().getPath()).length() > 0);
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // with a DCIM folder that takes no files
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        assertTrue(dcim.delete());
+        Files.createSymbolicLink(dcim.toPath(), Paths.get("/proc"));
+        ShadowToast.reset();
+        about.findViewById(R.id.iv_qr_code).performClick();
+        waitFor(() -> "保存失败".equals(toast()));
     }
 }
