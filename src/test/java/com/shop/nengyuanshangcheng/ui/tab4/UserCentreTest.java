@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,7 @@ import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 
 public class UserCentreTest extends AppTest {
@@ -472,6 +474,7 @@ public class UserCentreTest extends AppTest {
         }
         more.autoLoadMore();
         waitFor(() -> count(rv) == 12);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the footer closes
         assertFalse(more.autoLoadMore()); // the last page was short: no more pages
 
         item(rv, 0).performClick();
