@@ -3,6 +3,7 @@ package com.shop.nengyuanshangcheng.ui.tab2;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.net.Uri;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -55,6 +56,8 @@ public class GoodsListTypeActivity extends BaseActivity implements View.OnClickL
     private int page = 1;
     private int news;
     private String name;
+    // Counts the list requests sent; only the reply to the latest one is used.
+    private int requests;
 
     @Override
     protected View getLayoutId() {
@@ -167,22 +170,29 @@ public class GoodsListTypeActivity extends BaseActivity implements View.OnClickL
 
     private void getGoodsList() {
         HttpUtils utils = new HttpUtils();
+        final int request = ++requests;
+        String keyword = Uri.encode(SummaryUtils.getEdStr(binding.etSearch));
 
         // The URL is chosen by which order is set; the click handlers keep at most one of them
         // non-empty. Each request asks for 20 items.
         if (TextUtils.isEmpty(priceOrder) && TextUtils.isEmpty(countOrder))
-            url = "api/products?limit=20&coupon_category_id=&productId=&page=" + page + "&keyword=" + SummaryUtils.getEdStr(binding.etSearch) + "&priceOrder=&salesOrder=&news=" + news + "&cid=" + cid + "&sid=" + sid;
+            url = "api/products?limit=20&coupon_category_id=&productId=&page=" + page + "&keyword=" + keyword + "&priceOrder=&salesOrder=&news=" + news + "&cid=" + cid + "&sid=" + sid;
 
         else if (TextUtils.isEmpty(countOrder) && !TextUtils.isEmpty(priceOrder))
-            url = "api/products?limit=20&coupon_category_id=&productId=&page=" + page + "&keyword=" + SummaryUtils.getEdStr(binding.etSearch) + "&priceOrder=" + priceOrder + "&salesOrder=&news=" + news + "&cid=" + cid + "&sid=" + sid;
+            url = "api/products?limit=20&coupon_category_id=&productId=&page=" + page + "&keyword=" + keyword + "&priceOrder=" + priceOrder + "&salesOrder=&news=" + news + "&cid=" + cid + "&sid=" + sid;
 
 
         else if (!TextUtils.isEmpty(countOrder) && TextUtils.isEmpty(priceOrder))
-            url = "api/products?limit=20&coupon_category_id=&productId=&page=" + page + "&keyword=" + SummaryUtils.getEdStr(binding.etSearch) + "&priceOrder=&salesOrder=" + countOrder + "&news=" + news + "&cid=" + cid + "&sid=" + sid;
+            url = "api/products?limit=20&coupon_category_id=&productId=&page=" + page + "&keyword=" + keyword + "&priceOrder=&salesOrder=" + countOrder + "&news=" + news + "&cid=" + cid + "&sid=" + sid;
 
         utils.getHttp("https://www.shop.example/" + url, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
+                // A reply to a request that a newer query or page has replaced is dropped, so a
+                // late load-more reply cannot mix with the new query's results.
+                if (request != requests) {
+                    return;
+                }
                 try {
                     JSONObject json = new JSONObject(result);
                     int ret = json.optInt("status");
@@ -197,6 +207,7 @@ public class GoodsListTypeActivity extends BaseActivity implements View.OnClickL
                                 binding.emptyRelative.setVisibility(View.VISIBLE);
                                 // An empty first page shows the empty view and turns off
                                 // load-more, so no further pages are requested.
+                                binding.smartRefresh.finishLoadMore();
                                 binding.smartRefresh.setEnableLoadMore(false);
                             } else {
                                 binding.recyclerViewGoods.setVisibility(View.VISIBLE);
@@ -222,11 +233,21 @@ public class GoodsListTypeActivity extends BaseActivity implements View.OnClickL
 
                     } else {
                         // Any status other than 200 shows the server's msg; parse errors are only
-                        // printed.
+                        // printed. Either way a load-more in progress is ended.
                         ToastUtil.shortToast(context, json.optString("msg"));
+                        binding.smartRefresh.finishLoadMore();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.smartRefresh.finishLoadMore();
+                }
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                super.onError(errorMsg);
+                if (request == requests) {
+                    binding.smartRefresh.finishLoadMore();
                 }
             }
         });

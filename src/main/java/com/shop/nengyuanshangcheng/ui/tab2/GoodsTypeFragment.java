@@ -82,8 +82,10 @@ public class GoodsTypeFragment extends BaseFragment {
                     if (ret == 200) {
                         MainAdBean bean = gson.fromJson(result, MainAdBean.class);
                         List<MainAdBean.DataBean.ListBean> list = bean.getData().getList();
+                        // Each successful response replaces the banner's images, also when the
+                        // view is made again.
+                        bannerList.clear();
                         for (MainAdBean.DataBean.ListBean listBean : list) {
-                            // Each successful response appends its images to the banner.
                             bannerList.add(listBean.getImg());
                         }
                         setBannerList1();
@@ -145,12 +147,18 @@ public class GoodsTypeFragment extends BaseFragment {
                     binding.recyclerViewType.post(new Runnable() {
                         @Override
                         public void run() {
-                            // This needs the category to have at least one group.
+                            // A category without groups has nowhere to jump to.
+                            if (item.getChildren() == null || item.getChildren().isEmpty()) {
+                                isClickTab = false;
+                                return;
+                            }
                             GoodsTypeBean.DataBean.ListBean.ChildrenBeanX childrenBeanX = item.getChildren().get(0);
                             int index = childrenBeanXES.indexOf(childrenBeanX);
                             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.recyclerViewType.getLayoutManager();
                             linearLayoutManager.scrollToPositionWithOffset(index, 0);
-                            isClickTab = false;
+                            // Cleared only after the layout pass that makes this jump, so its
+                            // onScrolled does not move the selection off the tapped category.
+                            binding.recyclerViewType.post(() -> isClickTab = false);
                         }
                     });
 
@@ -236,7 +244,7 @@ public class GoodsTypeFragment extends BaseFragment {
                 // Maps the visible group back to the category whose children contain it, reusing
                 // the variable as that category's index.
                 for (int i = 0; i < typeList.size(); i++) {
-                    if (typeList.get(i).getChildren().contains(childrenBeanX)) {
+                    if (typeList.get(i).getChildren() != null && typeList.get(i).getChildren().contains(childrenBeanX)) {
                         firstVisibleItemPosition = i;
                     }
                 }
@@ -264,17 +272,23 @@ public class GoodsTypeFragment extends BaseFragment {
                     if (ret == 200) {
                         GoodsTypeBean bean = gson.fromJson(result, GoodsTypeBean.class);
                         List<GoodsTypeBean.DataBean.ListBean> list = bean.getData().getList();
-                        // Starts with the first category selected; an empty list throws here and
-                        // is only printed.
-                        list.get(0).setSel(true);
+                        // Starts with the first category selected.
+                        if (!list.isEmpty()) {
+                            list.get(0).setSel(true);
+                        }
+                        // Each successful load replaces what is shown, also when the view is made
+                        // again.
+                        childrenBeanXES.clear();
                         for (int i = 0; i < list.size(); i++) {
                             // Groups are concatenated in category order, which fixes the right
                             // list's positions. E.g. categories with 3 and 2 groups put the second
-                            // category's first group at index 3.
-                            childrenBeanXES.addAll(list.get(i).getChildren());
+                            // category's first group at index 3. A category with null children
+                            // adds none.
+                            if (list.get(i).getChildren() != null) {
+                                childrenBeanXES.addAll(list.get(i).getChildren());
+                            }
                         }
-                        // Results are appended, not cleared, so each successful load adds to what
-                        // is already shown.
+                        typeList.clear();
                         typeList.addAll(list);
                         adapterLeft.notifyDataSetChanged();
                         adapterRight.notifyDataSetChanged();

@@ -18,15 +18,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.shop.nengyuanshangcheng.AppTest;
 import com.shop.nengyuanshangcheng.R;
 import com.shop.nengyuanshangcheng.http.ConstantValues;
 import com.shop.nengyuanshangcheng.ui.MainActivity;
 import com.shop.nengyuanshangcheng.ui.tab1.GoodsDetailActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -95,6 +101,52 @@ public class CategoryTest extends AppTest {
         assertEquals("[光伏发电],储能设备,充电设施", selection(left));
         right.scrollBy(0, 10000);
         assertEquals("光伏发电,[储能设备],充电设施", selection(left));
+        // the last category, which the list cannot bring to the top, stays the selected one
+        right.scrollBy(0, -10000);
+        left.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("光伏发电,储能设备,[充电设施]", selection(left));
+
+        // a view made again (the page detached and attached) shows the categories and banner once
+        Fragment page = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GoodsTypeFragment).findFirst().get();
+        main.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        settle();
+        assertEquals(3, count(page.getView().findViewById(R.id.recycler_view_title)));
+        assertEquals(4, count(page.getView().findViewById(R.id.recycler_view_type)));
+        ViewPager again = (ViewPager) ((ViewGroup) page.getView().findViewById(R.id.banner)).getChildAt(0);
+        assertEquals(1, again.getAdapter().getCount());
+    }
+
+    @Test
+    public void categoriesWithoutGroupsAreShownAndSelectable() throws Exception {
+        // a server whose categories have one group, none, and no children field
+        String cats = "{\"status\":200,\"msg\":\"ok\",\"data\":{\"list\":[{\"id\":1,\"cate_name\":\"甲\",\"children\":"
+                + "[{\"id\":11,\"cate_name\":\"甲一\",\"children\":[]}]},{\"id\":2,\"cate_name\":\"乙\",\"children\":[]},{\"id\":3,\"cate_name\":\"丙\"}]}}";
+        HttpServer fake = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        fake.createContext("/", x -> {
+            byte[] b = (x.getRequestURI().getPath().equals("/api/category") ? cats : "{\"status\":404,\"msg\":\"\"}").getBytes(StandardCharsets.UTF_8);
+            x.sendResponseHeaders(200, b.length);
+            x.getResponseBody().write(b);
+            x.close();
+        });
+        fake.start();
+        String real = System.getProperty("shop.server");
+        System.setProperty("shop.server", "http://127.0.0.1:" + fake.getAddress().getPort());
+        try {
+            RecyclerView left = openTab().findViewById(R.id.recycler_view_title);
+            settle();
+            assertEquals("[甲],乙,丙", selection(left));
+            left.getChildAt(1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("甲,[乙],丙", selection(left));
+            left.getChildAt(2).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("甲,乙,[丙]", selection(left));
+        } finally {
+            System.setProperty("shop.server", real);
+            fake.stop(0);
+        }
     }
 
     @Test
@@ -164,9 +216,26 @@ public class CategoryTest extends AppTest {
     }
 
     @Test
-    public void searchFindsProductsAndLoadsMore() {
+    public void searchFindsProductsAndLoadsMore() throws Exception {
         GoodsListTypeActivity a = searchMade();
         SmartRefreshLayout refresh = a.findViewById(R.id.smart_refresh);
+        // a load-more that cannot reach the server ends its spinner; the next one gets the page
+        String real = System.getProperty("shop.server");
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("shop.server", "http://127.0.0.1:" + closed);
+        try {
+            refresh.autoLoadMore();
+            assertNotEquals(RefreshState.None, refresh.getState());
+            waitFor(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return refresh.getState() == RefreshState.None;
+            });
+        } finally {
+            System.setProperty("shop.server", real);
+        }
         refresh.autoLoadMore();
         waitFor(() -> shown(a).size() == 21);
         assertEquals(token + "-21", shown(a).get(20));
@@ -176,6 +245,12 @@ public class CategoryTest extends AppTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> a.findViewById(R.id.emptyRelative).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.recycler_view_goods).getVisibility());
+        // a keyword with the signs a query string uses is searched as typed
+        String signs = "插头+A&B #" + System.nanoTime() % 100000;
+        server.addProduct(signs, 312, "10.00", 0, false);
+        search.setText(signs);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> shown(a).equals(List.of(signs)));
     }
 
     @Test
@@ -196,8 +271,13 @@ public class CategoryTest extends AppTest {
         Comparator<Object[]> price = Comparator.comparing(p -> (Double) p[1]), sales = Comparator.comparing(p -> (Integer) p[2]);
         ImageView priceUp = a.findViewById(R.id.topPriceIma), priceDown = a.findViewById(R.id.bottomPriceIma);
         View priceSort = a.findViewById(R.id.textPrice), salesSort = a.findViewById(R.id.textCount);
+        // tapped while a load-more is on its way, the sort shows its first page alone
+        SmartRefreshLayout refresh = a.findViewById(R.id.smart_refresh);
+        refresh.autoLoadMore();
+        waitFor(() -> refresh.getState() == RefreshState.Loading);
         priceSort.performClick();
-        waitFor(() -> shown(a).equals(expected(price, false)));
+        settle();
+        assertEquals(expected(price, false), shown(a));
         assertEquals("询价获取", text(((RecyclerView) a.findViewById(R.id.recycler_view_goods)).getChildAt(0), R.id.tv_price));
         assertTrue(priceUp.getColorFilter() != null && priceDown.getColorFilter() == null);
         priceSort.performClick();
