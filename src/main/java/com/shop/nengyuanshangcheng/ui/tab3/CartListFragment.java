@@ -210,8 +210,9 @@ public class CartListFragment extends BaseFragment implements View.OnClickListen
                     if (jsonObject.optInt("status") == 200) {
                         ProductHotBean bean = gson.fromJson(data, ProductHotBean.class);
                         List<ProductHotBean.DataBean> dataBeanList = bean.getData();
-                        // Results are appended without clearing, so each call adds to whatever is
-                        // already in listHot.
+                        // Results replace what listHot held, so a view made again does not show
+                        // them twice.
+                        listHot.clear();
                         listHot.addAll(dataBeanList);
                         adapterHot.notifyDataSetChanged();
 

@@ -69,18 +69,19 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
 
         tvTitle.setText("提交订单");
 
+        // Its answer starts UpdateCartNumber, so the order key and total are for that address.
         GetDefaultBean();
         // The adapter must exist before the UpdateCartNumber callback calls notifyDataSetChanged,
         // so it is built first.
         DataAndAdaptation();
-        UpdateCartNumber();
         SpinnerAdapter();
 
     }
 
     /**
      * Loads the default address. A 200 response with null data means the user has none. addressId
-     * then stays 0, which blocks order submission.
+     * then stays 0, which blocks order submission. Whatever the answer, the order key is asked for
+     * after it.
      */
     private void GetDefaultBean(){
         String url = "https://www.store.example/api/address/default";
@@ -115,11 +116,13 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                UpdateCartNumber();
             }
 
             @Override
             public void onError(String error) {
                 super.onError(error);
+                UpdateCartNumber();
             }
         });
     }
@@ -254,6 +257,11 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             // a real id.
             if (addressId == 0) {
                 ToastUtil.shortToast(context, "请选择地址！");
+                return;
+            }
+            // The order key comes from UpdateCartNumber; until it has come there is no order to create.
+            if (orderKey == null) {
+                ToastUtil.shortToast(context, "未获取到订单信息");
                 return;
             }
             confirmOrder();

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -65,7 +66,7 @@ public class PayToActivity extends BaseActivity implements View.OnClickListener 
     private static final int REQUEST_CODE_PICK_IMAGE = 2;  //打开相册标识
     /**
      * Set by createImageFile just before the camera is launched, and read when the camera result
-     * returns.
+     * returns. It is kept in the saved state, as the activity may be recreated meanwhile.
      */
     String currentPhotoPath;  //文件保存路径
 
@@ -299,6 +300,18 @@ public class PayToActivity extends BaseActivity implements View.OnClickListener 
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentPhotoPath", currentPhotoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        currentPhotoPath = savedInstanceState.getString("currentPhotoPath");
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
@@ -324,16 +337,18 @@ public class PayToActivity extends BaseActivity implements View.OnClickListener 
 
     /**
      * Resolves a gallery URI to a file path through the DATA column. It returns null when the
-     * query yields no cursor, and the selection is then dropped.
+     * query yields no cursor, no row or no such column, and the selection is then dropped.
      */
     private String getPathFromUri(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
 
         if (cursor != null) {
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            String imagePath = cursor.getString(columnIndex);
+            String imagePath = null;
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (columnIndex >= 0 && cursor.moveToFirst()) {
+                imagePath = cursor.getString(columnIndex);
+            }
             cursor.close();
             return imagePath;
         }
@@ -398,7 +413,15 @@ public class PayToActivity extends BaseActivity implements View.OnClickListener 
                     LoadDialog.dismiss(context);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    LoadDialog.dismiss(context);
                 }
+            }
+
+            @Override
+            public void onError(String error) {
+                super.onError(error);
+                LoadDialog.dismiss(context);
+                ToastUtil.shortToast(context, "上传失败");
             }
         });
     }
@@ -429,10 +452,18 @@ public class PayToActivity extends BaseActivity implements View.OnClickListener 
                         intent.putExtra("order_id",payStatusBean.getData().getResult().getOrder_id());
                         startActivity(intent);
                         finish();
+                    } else {
+                        ToastUtil.shortToast(context, jsonObject.optString("msg"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void onError(String error) {
+                super.onError(error);
+                ToastUtil.shortToast(context, "网络异常，请稍后重试");
             }
         });
     }

@@ -3,8 +3,15 @@ package com.shop.nengyuanshangcheng.ui.tab3;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.shop.nengyuanshangcheng.AppTest;
 import com.shop.nengyuanshangcheng.R;
@@ -14,17 +21,26 @@ import com.shop.nengyuanshangcheng.ui.tab1.GoodsDetailActivity;
 import com.shop.nengyuanshangcheng.ui.tab4.AddressListActivity;
 import com.shop.nengyuanshangcheng.ui.tab4.InvoicePageActivity;
 import com.shop.nengyuanshangcheng.ui.tab4.OrderDetailActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
 public class CartCheckoutTest extends AppTest {
 
@@ -84,6 +100,14 @@ public class CartCheckoutTest extends AppTest {
 
         main.findViewById(R.id.tv_to_main).performClick();
         assertTrue(((android.widget.RadioButton) main.findViewById(R.id.main_tab1)).isChecked());
+
+        // a view made again (the page detached and attached) lists the hot products once
+        int hots = count(main.findViewById(R.id.hotRecycler));
+        Fragment cart = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CartListFragment).findFirst().get();
+        main.getSupportFragmentManager().beginTransaction().detach(cart).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(cart).commitNow();
+        settle();
+        assertEquals(hots, count(cart.getView().findViewById(R.id.hotRecycler)));
     }
 
     @Test
@@ -286,6 +310,45 @@ public class CartCheckoutTest extends AppTest {
         assertEquals("收货地址不存在", api("POST", "api/order/confirm", token, String.format(confirm, strangerAddress, cartId)).getString("msg"));
     }
 
+    @Test
+    public void checkoutAsksForTheKeyWithTheDefaultAddressAndNeedsIt() throws Exception {
+        // a server with a default address (id 5) that refuses the confirm request; it records each request
+        List<String> requests = new CopyOnWriteArrayList<>();
+        HttpServer fake = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        fake.createContext("/", x -> {
+            String path = x.getRequestURI().getPath();
+            requests.add(path + " " + new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] b = (path.equals("/api/address/default") ? "{\"status\":200,\"msg\":\"ok\",\"data\":{\"id\":5,\"real_name\":\"赵六\","
+                    + "\"phone\":\"13911112222\",\"province\":\"北京市\",\"city\":\"北京市\",\"district\":\"东城区\",\"detail\":\"一号\"}}"
+                    : "{\"status\":400,\"msg\":\"购物车商品不存在\"}").getBytes(StandardCharsets.UTF_8);
+            x.sendResponseHeaders(200, b.length);
+            x.getResponseBody().write(b);
+            x.close();
+        });
+        fake.start();
+        String real = System.getProperty("shop.server");
+        System.setProperty("shop.server", "http://127.0.0.1:" + fake.getAddress().getPort());
+        try {
+            Intent start = new Intent(RuntimeEnvironment.getApplication(), CreateOrderActivity.class)
+                    .putExtra("cartId", "1").putExtra("news", 0).putExtra("price", "1.00");
+            CreateOrderActivity order = Robolectric.buildActivity(CreateOrderActivity.class, start).setup().get();
+            waitFor(() -> "购物车商品不存在".equals(toast()));
+            settle();
+            assertEquals("赵六", text(order, R.id.tv_name));
+            List<String> confirms = requests.stream().filter(r -> r.startsWith("/api/order/confirm ")).collect(Collectors.toList());
+            assertEquals(1, confirms.size());
+            assertEquals(5, new JSONObject(confirms.get(0).substring(confirms.get(0).indexOf(' '))).getInt("addressId"));
+            // without an order key the order is not sent
+            order.findViewById(R.id.tv_confirm).performClick();
+            settle();
+            assertEquals("未获取到订单信息", toast());
+            assertTrue(requests.stream().noneMatch(r -> r.startsWith("/api/order/create")));
+        } finally {
+            System.setProperty("shop.server", real);
+            fake.stop(0);
+        }
+    }
+
     // ---------------------------------------------------------------- pay
 
     private static PayToActivity openPay(String orderId) {
@@ -336,6 +399,11 @@ public class CartCheckoutTest extends AppTest {
 
         // from the gallery: the picked picture's file path comes from the media store
         grantCameraAndStorage();
+        // (a picked item that the media store has no row for is dropped)
+        pay.findViewById(R.id.rl_pic).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textGallery).performClick();
+        shadowOf(pay).receiveResult(next(pay), Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "999999")));
+        assertEquals(View.GONE, pay.findViewById(R.id.iv_pic).getVisibility());
         pay.findViewById(R.id.rl_pic).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.textGallery).performClick();
         pickPicture(pay);
@@ -351,6 +419,60 @@ public class CartCheckoutTest extends AppTest {
         assertEquals(0, api("GET", "api/order/detail/" + orderId, token, null).getJSONObject("data").getJSONObject("_status").getInt("_type"));
         // the backend refuses a payment without a voucher too
         assertEquals("请上传付款凭证", api("POST", "api/order/pay", token, "{\"payment_img\":\"\",\"paytype\":\"bank\",\"type\":0,\"uni\":\"" + orderId + "\"}").getString("msg"));
+    }
+
+    /** Takes the camera shot that the screen asked for: a small picture written where the camera would. */
+    private static Intent cameraShot(PayToActivity pay) throws Exception {
+        pay.findViewById(R.id.rl_pic).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.textCamera).performClick();
+        Intent camera = next(pay);
+        File shot = new File(pay.getExternalFilesDir(Environment.DIRECTORY_PICTURES), ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment());
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowToast.reset();
+        return camera;
+    }
+
+    @Test
+    public void payKeepsTheShotOverARecreateAndShowsFailures() throws Exception {
+        newUser();
+        String token = token();
+        String orderId = newOrder(token);
+        ActivityController<PayToActivity> screen = Robolectric.buildActivity(PayToActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PayToActivity.class).putExtra("orderId", orderId)).setup();
+        settle();
+        grantCameraAndStorage();
+        // the system recreates the screen while the camera is in front
+        Intent camera = cameraShot(screen.get());
+        PayToActivity pay = screen.recreate().get();
+        settle();
+        shadowOf(pay).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor(() -> "上传成功".equals(toast()));
+
+        // paid meanwhile elsewhere: the refusal is shown and the screen stays
+        advance(token, orderId, 1);
+        pay.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "订单已支付".equals(toast()));
+        assertFalse(pay.isFinishing());
+
+        // the server out of reach: payment and upload say so, and the loading dialog goes
+        String real = System.getProperty("shop.server");
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("shop.server", "http://127.0.0.1:" + closed);
+        try {
+            pay.findViewById(R.id.tv_confirm).performClick();
+            waitFor(() -> "网络异常，请稍后重试".equals(toast()));
+            pay.findViewById(R.id.iv_del).performClick();
+            shadowOf(pay).receiveResult(cameraShot(pay), Activity.RESULT_OK, null);
+            waitFor(() -> "上传失败".equals(toast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            System.setProperty("shop.server", real);
+        }
     }
 
     // ---------------------------------------------------------------- payment success
