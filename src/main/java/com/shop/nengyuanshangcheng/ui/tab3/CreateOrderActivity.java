@@ -334,6 +334,12 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                     e.printStackTrace();
                 }
             }
+
+            @Override
+            public void onError(String errorMsg) {
+                super.onError(errorMsg);
+                ToastUtil.shortToast(context, "网络异常，请稍后重试");
+            }
         });
     }
 }

@@ -264,6 +264,17 @@ public class CartCheckoutTest extends AppTest {
 
         type(order, R.id.voiceRemark, "请工作日送货");
         waitFor(() -> text(order, R.id.tv_all_price).equals("￥3719.00"));
+        // a submit that cannot reach the server says so
+        String real = System.getProperty("shop.server");
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("shop.server", "http://127.0.0.1:" + socket.getLocalPort());
+        }
+        try {
+            order.findViewById(R.id.tv_confirm).performClick();
+            waitFor(() -> "网络异常，请稍后重试".equals(toast()));
+        } finally {
+            System.setProperty("shop.server", real);
+        }
         order.findViewById(R.id.tv_confirm).performClick();
         waitFor(order::isFinishing);
         Intent pay = next(order);
