@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.shop.nengyuanshangcheng.http.HttpUtils;
 import com.shop.nengyuanshangcheng.tools.SettingPrefences;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,14 +33,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -81,6 +89,68 @@ public abstract class AppTest {
             return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
         } catch (Exception e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    /** Test steps that may throw. */
+    protected interface Steps { void run() throws Exception; }
+
+    /** Runs the steps with the app's requests sent to url, then to the backend again. */
+    protected static void via(String url, Steps steps) throws Exception {
+        String backend = System.getProperty("shop.server");
+        System.setProperty("shop.server", url);
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("shop.server", backend);
+        }
+    }
+
+    /** The backend under another root: "/img" answers with a picture, any other unknown root with status 404. */
+    protected static String backendUnder(String root) { return "http://127.0.0.1:" + server.port() + root; }
+
+    /** A local address where nothing listens: requests sent there cannot connect. */
+    protected static String closedServer() throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) {
+            return "http://127.0.0.1:" + s.getLocalPort();
+        }
+    }
+
+    /** Runs the steps with the app's requests answered by a local server: answer maps each request ("path body") to its JSON. */
+    protected static void answering(Function<String, String> answer, Steps steps) throws Exception {
+        HttpServer fake = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        fake.createContext("/", x -> {
+            byte[] b = answer.apply(x.getRequestURI().getPath() + " " + new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))
+                    .getBytes(StandardCharsets.UTF_8);
+            x.sendResponseHeaders(200, b.length);
+            x.getResponseBody().write(b);
+            x.close();
+        });
+        fake.start();
+        try {
+            via("http://127.0.0.1:" + fake.getAddress().getPort(), steps);
+        } finally {
+            fake.stop(0);
+        }
+    }
+
+    /** Runs step with the app's requests going to a local socket that holds them until release. */
+    protected static ServerSocket holding(Steps step) throws Exception {
+        ServerSocket held = new ServerSocket(0, 10, InetAddress.getLoopbackAddress());
+        via("http://127.0.0.1:" + held.getLocalPort(), step);
+        return held;
+    }
+
+    /** Answers the next held request with the backend's answer to it; returns its path and query. */
+    protected static String release(ServerSocket held) throws Exception {
+        try (Socket s = held.accept()) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
+            String target = in.readLine().split(" ")[1];
+            while (!in.readLine().isEmpty()) { }
+            byte[] body = api("GET", target.substring(1), token(), null).toString().getBytes(StandardCharsets.UTF_8);
+            s.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            s.getOutputStream().write(body);
+            return target;
         }
     }
 

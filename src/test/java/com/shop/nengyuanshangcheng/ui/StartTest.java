@@ -58,29 +58,24 @@ public class StartTest extends AppTest {
 
     @Test
     public void splashWithoutNetworkShowsDialogThatCloses() throws Exception {
-        String saved = System.getProperty("shop.server");
-        java.net.ServerSocket closed = new java.net.ServerSocket(0);
-        int port = closed.getLocalPort();
-        closed.close();
-        System.setProperty("shop.server", "http://127.0.0.1:" + port);
-        try {
+        via(closedServer(), () -> {
             SplashGifActivity splash = Robolectric.buildActivity(SplashGifActivity.class).setup().get();
             waitFor(() -> ShadowDialog.getLatestDialog() != null);
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertEquals("无网络", text(dialog.getWindow().getDecorView(), R.id.title));
             dialog.findViewById(R.id.agree).performClick();
             assertTrue(splash.isFinishing());
+        });
 
-            // skipped while the request is pending, then it fails: the finishing screen shows no dialog
-            java.net.ServerSocket silent = new java.net.ServerSocket(0);
-            System.setProperty("shop.server", "http://127.0.0.1:" + silent.getLocalPort());
+        // skipped while the request is pending, then it fails: the finishing screen shows no dialog
+        ShadowDialog.reset();
+        java.net.ServerSocket silent = new java.net.ServerSocket(0);
+        via("http://127.0.0.1:" + silent.getLocalPort(), () -> {
             SplashGifActivity skipped = Robolectric.buildActivity(SplashGifActivity.class).setup().get();
             skipped.findViewById(R.id.tv_time).performClick();
             silent.close();
             settle();
-            assertSame(dialog, ShadowDialog.getLatestDialog());
-        } finally {
-            System.setProperty("shop.server", saved);
-        }
+        });
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

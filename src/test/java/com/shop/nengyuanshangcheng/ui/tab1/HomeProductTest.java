@@ -45,12 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.Locale;
@@ -97,61 +92,15 @@ public class HomeProductTest extends AppTest {
         for (int i = 0; i < 30 && layout.getState() != RefreshState.None; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** A pull-up answered at shop.server + suffix ("/gone": the backend's status 404; "/img": a picture); the footer must finish. */
-    private static void failedLoadMore(SmartRefreshLayout layout, String suffix) {
-        String real = System.getProperty("shop.server");
-        System.setProperty("shop.server", real + suffix);
-        boolean pulled = false;
-        closed(layout);
-        try {
-            layout.autoLoadMore();
-            for (int i = 0; i < 30; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                pulled |= layout.getState() != RefreshState.None;
-            }
-        } finally {
-            System.setProperty("shop.server", real);
-        }
+    /** A pull-up answered by the backend under root ("/gone": status 404; "/img": a picture); the footer must finish. */
+    private static void failedLoadMore(SmartRefreshLayout layout, String root) throws Exception {
+        via(backendUnder(root), () -> {
+            closed(layout);
+            assertTrue(layout.autoLoadMore());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        });
         settle();
-        assertTrue(pulled);
         assertEquals(RefreshState.None, layout.getState());
-    }
-
-    /** Runs step with the app's requests going to a local socket that holds them until release. */
-    private static ServerSocket holding(Runnable step) throws Exception {
-        ServerSocket held = new ServerSocket(0, 10, InetAddress.getLoopbackAddress());
-        String real = System.getProperty("shop.server");
-        System.setProperty("shop.server", "http://127.0.0.1:" + held.getLocalPort());
-        try {
-            step.run();
-        } finally {
-            System.setProperty("shop.server", real);
-        }
-        return held;
-    }
-
-    /** Answers the next held request with the backend's answer to it; returns its path and query. */
-    private static String release(ServerSocket held) throws Exception {
-        try (Socket s = held.accept()) {
-            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
-            String target = in.readLine().split(" ")[1];
-            while (!in.readLine().isEmpty()) { }
-            byte[] body = api("GET", target.substring(1), token(), null).toString().getBytes(StandardCharsets.UTF_8);
-            s.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Length: " + body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-            s.getOutputStream().write(body);
-            return target;
-        }
-    }
-
-    /** Runs step with the app's requests answered at shop.server + "/gone", where the backend answers status 404. */
-    private static void failing(Runnable step) {
-        String real = System.getProperty("shop.server");
-        System.setProperty("shop.server", real + "/gone");
-        try {
-            step.run();
-        } finally {
-            System.setProperty("shop.server", real);
-        }
     }
 
     private static int pagerCount(View banner) { return ((ViewPager) ((Banner) banner).getChildAt(0)).getAdapter().getCount(); }
@@ -533,7 +482,7 @@ public class HomeProductTest extends AppTest {
     public void homeTabsBeforeTheIndexAndAnIndexWithoutArticles() throws Exception {
         // the index request failed: the category tabs have nothing to load yet
         MainActivity[] main = new MainActivity[1];
-        failing(() -> main[0] = Robolectric.buildActivity(MainActivity.class).setup().get());
+        via(backendUnder("/gone"), () -> main[0] = Robolectric.buildActivity(MainActivity.class).setup().get());
         settle();
         main[0].findViewById(R.id.linearOne).performClick();
         settle();
@@ -631,7 +580,7 @@ public class HomeProductTest extends AppTest {
     public void detailHeartBeforeTheDetailAndPricesInACommaLocale() throws Exception {
         loginAs("13800000001");
         GoodsDetailActivity[] a = new GoodsDetailActivity[1];
-        failing(() -> a[0] = Robolectric.buildActivity(GoodsDetailActivity.class,
+        via(backendUnder("/gone"), () -> a[0] = Robolectric.buildActivity(GoodsDetailActivity.class,
                 new Intent().putExtra(ConstantValues.PUT_ID, "601")).setup().get());
         settle();
         a[0].findViewById(R.id.ln_collect).performClick();

@@ -24,14 +24,11 @@ import com.shop.nengyuanshangcheng.R;
 import com.shop.nengyuanshangcheng.http.ConstantValues;
 import com.shop.nengyuanshangcheng.ui.MainActivity;
 import com.shop.nengyuanshangcheng.ui.tab1.GoodsDetailActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -123,17 +120,7 @@ public class CategoryTest extends AppTest {
         // a server whose categories have one group, none, and no children field
         String cats = "{\"status\":200,\"msg\":\"ok\",\"data\":{\"list\":[{\"id\":1,\"cate_name\":\"甲\",\"children\":"
                 + "[{\"id\":11,\"cate_name\":\"甲一\",\"children\":[]}]},{\"id\":2,\"cate_name\":\"乙\",\"children\":[]},{\"id\":3,\"cate_name\":\"丙\"}]}}";
-        HttpServer fake = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        fake.createContext("/", x -> {
-            byte[] b = (x.getRequestURI().getPath().equals("/api/category") ? cats : "{\"status\":404,\"msg\":\"\"}").getBytes(StandardCharsets.UTF_8);
-            x.sendResponseHeaders(200, b.length);
-            x.getResponseBody().write(b);
-            x.close();
-        });
-        fake.start();
-        String real = System.getProperty("shop.server");
-        System.setProperty("shop.server", "http://127.0.0.1:" + fake.getAddress().getPort());
-        try {
+        answering(r -> r.startsWith("/api/category ") ? cats : "{\"status\":404,\"msg\":\"\"}", () -> {
             RecyclerView left = openTab().findViewById(R.id.recycler_view_title);
             settle();
             assertEquals("[甲],乙,丙", selection(left));
@@ -143,10 +130,7 @@ public class CategoryTest extends AppTest {
             left.getChildAt(2).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("甲,乙,[丙]", selection(left));
-        } finally {
-            System.setProperty("shop.server", real);
-            fake.stop(0);
-        }
+        });
     }
 
     @Test
@@ -220,22 +204,14 @@ public class CategoryTest extends AppTest {
         GoodsListTypeActivity a = searchMade();
         SmartRefreshLayout refresh = a.findViewById(R.id.smart_refresh);
         // a load-more that cannot reach the server ends its spinner; the next one gets the page
-        String real = System.getProperty("shop.server");
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
-        System.setProperty("shop.server", "http://127.0.0.1:" + closed);
-        try {
+        via(closedServer(), () -> {
             refresh.autoLoadMore();
             assertNotEquals(RefreshState.None, refresh.getState());
             waitFor(() -> {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 return refresh.getState() == RefreshState.None;
             });
-        } finally {
-            System.setProperty("shop.server", real);
-        }
+        });
         refresh.autoLoadMore();
         waitFor(() -> shown(a).size() == 21);
         assertEquals(token + "-21", shown(a).get(20));
@@ -266,16 +242,19 @@ public class CategoryTest extends AppTest {
     }
 
     @Test
-    public void priceAndSalesSortsCycleAndExcludeEachOther() {
+    public void priceAndSalesSortsCycleAndExcludeEachOther() throws Exception {
         GoodsListTypeActivity a = searchMade();
         Comparator<Object[]> price = Comparator.comparing(p -> (Double) p[1]), sales = Comparator.comparing(p -> (Integer) p[2]);
         ImageView priceUp = a.findViewById(R.id.topPriceIma), priceDown = a.findViewById(R.id.bottomPriceIma);
         View priceSort = a.findViewById(R.id.textPrice), salesSort = a.findViewById(R.id.textCount);
         // tapped while a load-more is on its way, the sort shows its first page alone
         SmartRefreshLayout refresh = a.findViewById(R.id.smart_refresh);
-        refresh.autoLoadMore();
-        waitFor(() -> refresh.getState() == RefreshState.Loading);
+        ServerSocket held = holding(() -> {
+            refresh.autoLoadMore();
+            for (int i = 0; i < 30 && refresh.getState() != RefreshState.Loading; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        });
         priceSort.performClick();
+        release(held);
         settle();
         assertEquals(expected(price, false), shown(a));
         assertEquals("询价获取", text(((RecyclerView) a.findViewById(R.id.recycler_view_goods)).getChildAt(0), R.id.tv_price));

@@ -21,7 +21,6 @@ import com.shop.nengyuanshangcheng.ui.tab1.GoodsDetailActivity;
 import com.shop.nengyuanshangcheng.ui.tab4.AddressListActivity;
 import com.shop.nengyuanshangcheng.ui.tab4.InvoicePageActivity;
 import com.shop.nengyuanshangcheng.ui.tab4.OrderDetailActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -34,10 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
@@ -265,16 +261,10 @@ public class CartCheckoutTest extends AppTest {
         type(order, R.id.voiceRemark, "请工作日送货");
         waitFor(() -> text(order, R.id.tv_all_price).equals("￥3719.00"));
         // a submit that cannot reach the server says so
-        String real = System.getProperty("shop.server");
-        try (ServerSocket socket = new ServerSocket(0)) {
-            System.setProperty("shop.server", "http://127.0.0.1:" + socket.getLocalPort());
-        }
-        try {
+        via(closedServer(), () -> {
             order.findViewById(R.id.tv_confirm).performClick();
             waitFor(() -> "网络异常，请稍后重试".equals(toast()));
-        } finally {
-            System.setProperty("shop.server", real);
-        }
+        });
         order.findViewById(R.id.tv_confirm).performClick();
         waitFor(order::isFinishing);
         Intent pay = next(order);
@@ -325,21 +315,12 @@ public class CartCheckoutTest extends AppTest {
     public void checkoutAsksForTheKeyWithTheDefaultAddressAndNeedsIt() throws Exception {
         // a server with a default address (id 5) that refuses the confirm request; it records each request
         List<String> requests = new CopyOnWriteArrayList<>();
-        HttpServer fake = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        fake.createContext("/", x -> {
-            String path = x.getRequestURI().getPath();
-            requests.add(path + " " + new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] b = (path.equals("/api/address/default") ? "{\"status\":200,\"msg\":\"ok\",\"data\":{\"id\":5,\"real_name\":\"赵六\","
+        answering(r -> {
+            requests.add(r);
+            return r.startsWith("/api/address/default ") ? "{\"status\":200,\"msg\":\"ok\",\"data\":{\"id\":5,\"real_name\":\"赵六\","
                     + "\"phone\":\"13911112222\",\"province\":\"北京市\",\"city\":\"北京市\",\"district\":\"东城区\",\"detail\":\"一号\"}}"
-                    : "{\"status\":400,\"msg\":\"购物车商品不存在\"}").getBytes(StandardCharsets.UTF_8);
-            x.sendResponseHeaders(200, b.length);
-            x.getResponseBody().write(b);
-            x.close();
-        });
-        fake.start();
-        String real = System.getProperty("shop.server");
-        System.setProperty("shop.server", "http://127.0.0.1:" + fake.getAddress().getPort());
-        try {
+                    : "{\"status\":400,\"msg\":\"购物车商品不存在\"}";
+        }, () -> {
             Intent start = new Intent(RuntimeEnvironment.getApplication(), CreateOrderActivity.class)
                     .putExtra("cartId", "1").putExtra("news", 0).putExtra("price", "1.00");
             CreateOrderActivity order = Robolectric.buildActivity(CreateOrderActivity.class, start).setup().get();
@@ -354,10 +335,7 @@ public class CartCheckoutTest extends AppTest {
             settle();
             assertEquals("未获取到订单信息", toast());
             assertTrue(requests.stream().noneMatch(r -> r.startsWith("/api/order/create")));
-        } finally {
-            System.setProperty("shop.server", real);
-            fake.stop(0);
-        }
+        });
     }
 
     // ---------------------------------------------------------------- pay
@@ -468,22 +446,14 @@ public class CartCheckoutTest extends AppTest {
         assertFalse(pay.isFinishing());
 
         // the server out of reach: payment and upload say so, and the loading dialog goes
-        String real = System.getProperty("shop.server");
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
-        System.setProperty("shop.server", "http://127.0.0.1:" + closed);
-        try {
+        via(closedServer(), () -> {
             pay.findViewById(R.id.tv_confirm).performClick();
             waitFor(() -> "网络异常，请稍后重试".equals(toast()));
             pay.findViewById(R.id.iv_del).performClick();
             shadowOf(pay).receiveResult(cameraShot(pay), Activity.RESULT_OK, null);
             waitFor(() -> "上传失败".equals(toast()));
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        } finally {
-            System.setProperty("shop.server", real);
-        }
+        });
     }
 
     // ---------------------------------------------------------------- payment success

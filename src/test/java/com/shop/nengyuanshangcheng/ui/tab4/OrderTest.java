@@ -39,14 +39,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** Orders, logistics, reviews and refunds (OrderList, OrderDetail, Logistics, Review, OrderBack, OrderBackDetail, RequestReturn). */
@@ -414,35 +409,6 @@ public class OrderTest extends AppTest {
 
     // ------------------------------------------------------------------ answers the shop's backend does not give
 
-    private interface Step { void run() throws Exception; }
-
-    /** Runs step with every app request sent to a local server answering each with this JSON, or to a closed port if json is null. */
-    private static void through(String json, Step step) throws Exception {
-        HttpServer answering = null;
-        int port;
-        if (json == null) {
-            try (ServerSocket closed = new ServerSocket(0)) { port = closed.getLocalPort(); }
-        } else {
-            answering = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            answering.createContext("/", ex -> {
-                byte[] body = json.getBytes(StandardCharsets.UTF_8);
-                ex.sendResponseHeaders(200, body.length);
-                ex.getResponseBody().write(body);
-                ex.close();
-            });
-            answering.start();
-            port = answering.getAddress().getPort();
-        }
-        String saved = System.getProperty("shop.server");
-        System.setProperty("shop.server", "http://127.0.0.1:" + port);
-        try {
-            step.run();
-        } finally {
-            System.setProperty("shop.server", saved);
-            if (answering != null) answering.stop(0);
-        }
-    }
-
     /** Answers the screen's open gallery pick with a new small picture and runs until its upload's loading dialog has closed. */
     private static void pickUntilDialogCloses(Activity a) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
@@ -477,10 +443,10 @@ public class OrderTest extends AppTest {
             upload.performClick();
             shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().setData(gone));
             upload.performClick();
-            through("{\"status\":200,\"msg\":\"上传成功\"}", () -> pickUntilDialogCloses(a));
+            answering(r -> "{\"status\":200,\"msg\":\"上传成功\"}", () -> pickUntilDialogCloses(a));
             if (i == 0) a.findViewById(R.id.iv_del).performClick();
             upload.performClick();
-            through(null, () -> pickUntilDialogCloses(a));
+            via(closedServer(), () -> pickUntilDialogCloses(a));
         }
     }
 
@@ -542,7 +508,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void logisticsAnswerWithoutTrackingIsShown() throws Exception {
-        through("{\"status\":200,\"msg\":\"ok\",\"data\":{\"order\":{\"delivery_name\":\"顺丰速运\",\"delivery_id\":\"SF1\",\"cartInfo\":[]},"
+        answering(r -> "{\"status\":200,\"msg\":\"ok\",\"data\":{\"order\":{\"delivery_name\":\"顺丰速运\",\"delivery_id\":\"SF1\",\"cartInfo\":[]},"
                 + "\"express\":{}}}", () -> open(LogisticsInformationPageActivity.class, new Intent().putExtra("order_id", "1")));
         assertEquals("物流信息获取失败", toast());
     }

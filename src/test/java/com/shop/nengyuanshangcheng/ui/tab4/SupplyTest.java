@@ -116,11 +116,6 @@ public class SupplyTest extends AppTest {
         return started;
     }
 
-    /** Sends the app's requests to the backend under another root: "/nowhere" answers status 404, "/img" a picture. */
-    private static void backendUnder(String root) {
-        System.setProperty("shop.server", "http://127.0.0.1:" + server.port() + root);
-    }
-
     private static String at(long offsetMs) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + offsetMs));
     }
@@ -244,14 +239,11 @@ public class SupplyTest extends AppTest {
     public void onboardingOutlivesMissingAreaListPathlessPickRecreationAndUnreadableUpload() throws Exception {
         newUser();
         grantCameraAndStorage();
-        ActivityController<SupplierOnboardPageActivity> c;
-        backendUnder("/nowhere");
-        try {
-            c = Robolectric.buildActivity(SupplierOnboardPageActivity.class).setup();
+        ActivityController<SupplierOnboardPageActivity> c = Robolectric.buildActivity(SupplierOnboardPageActivity.class);
+        via(backendUnder("/nowhere"), () -> {
+            c.setup();
             settle();
-        } finally {
-            backendUnder("");
-        }
+        });
         SupplierOnboardPageActivity a = c.get();
         // the area list did not load: the picked names are shown, no id is resolved
         a.findViewById(R.id.textChooseArea).performClick();
@@ -275,28 +267,25 @@ public class SupplyTest extends AppTest {
                 ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment()));
         Bundle state = new Bundle();
         c.saveInstanceState(state).pause().stop().destroy();
-        c = Robolectric.buildActivity(SupplierOnboardPageActivity.class).setup(state);
+        ActivityController<SupplierOnboardPageActivity> again = Robolectric.buildActivity(SupplierOnboardPageActivity.class).setup(state);
         settle();
-        a = c.get();
-        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        SupplierOnboardPageActivity recreated = again.get();
+        shadowOf(recreated).receiveResult(camera, Activity.RESULT_OK, null);
         settle();
         assertEquals("上传成功", toast());
 
         // an upload answer that is no JSON closes the loading dialog
-        a.findViewById(R.id.imageLogo).performClick();
+        recreated.findViewById(R.id.imageLogo).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.textCamera).performClick();
-        camera = next(a);
-        picture(new File(a.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment()));
-        backendUnder("/img");
-        try {
-            shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent logo = next(recreated);
+        picture(new File(recreated.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                ((Uri) logo.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getLastPathSegment()));
+        via(backendUnder("/img"), () -> {
+            shadowOf(recreated).receiveResult(logo, Activity.RESULT_OK, null);
             settle();
-        } finally {
-            backendUnder("");
-        }
+        });
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        c.pause().stop().destroy();
+        again.pause().stop().destroy();
     }
 
     private static void picture(File file) throws Exception {
@@ -345,12 +334,7 @@ public class SupplyTest extends AppTest {
         assertEquals("地址：北京市 北京市 东城区光华路9号", text(row, R.id.tv_address));
         assertEquals("推荐人：李推荐|电话：13911112222", text(row, R.id.tv_recommend_name) + "|" + text(row, R.id.tv_recommend_phone));
         // a refused load-more ends, so the next one can run
-        backendUnder("/nowhere");
-        try {
-            assertTrue(loadMore(a));
-        } finally {
-            backendUnder("");
-        }
+        via(backendUnder("/nowhere"), () -> assertTrue(loadMore(a)));
         assertEquals("接口不存在", toast());
         assertTrue(loadMore(a));
         assertEquals(11, count(rv));
@@ -388,13 +372,7 @@ public class SupplyTest extends AppTest {
         View row = item(rv, 0);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " 1 760.00",
                 text(row, R.id.date) + " " + text(row, R.id.num) + " " + text(row, R.id.price));
-        backendUnder("/img");
-        try {
-            a = open(StatisticsSecondActivity.class, null);
-        } finally {
-            backendUnder("");
-        }
-        assertEquals(0, count(a.findViewById(R.id.recyclerText)));
+        via(backendUnder("/img"), () -> assertEquals(0, count(open(StatisticsSecondActivity.class, null).findViewById(R.id.recyclerText))));
         assertEquals("数据加载失败", toast());
     }
 
@@ -403,23 +381,18 @@ public class SupplyTest extends AppTest {
     @Test
     public void myInquiriesHaveTabsWithCountsAndOpenProductAndContact() throws Exception {
         newUser();
-        RequestForQuotationActivity a = open(RequestForQuotationActivity.class, null);
-        assertEquals(View.VISIBLE, a.findViewById(R.id.ln_empty).getVisibility());
-        assertEquals("0/0/0", tabCounts(a));
+        RequestForQuotationActivity none = open(RequestForQuotationActivity.class, null);
+        assertEquals(View.VISIBLE, none.findViewById(R.id.ln_empty).getVisibility());
+        assertEquals("0/0/0", tabCounts(none));
         String quoted = api("POST", "api/enquiry/save", token(), "{\"product_id\":\"604\"}").getJSONObject("data").getString("number");
         api("POST", "api/enquiry/save", token(), "{\"product_id\":\"606\"}");
         server.quote(quoted);
 
-        a = open(RequestForQuotationActivity.class, null);
+        RequestForQuotationActivity a = open(RequestForQuotationActivity.class, null);
         RecyclerView rv = a.findViewById(R.id.recycler_view);
         assertEquals("2/1/1", tabCounts(a));
         assertEquals(2, count(rv));
-        backendUnder("/img");
-        try {
-            assertTrue(loadMore(a));
-        } finally {
-            backendUnder("");
-        }
+        via(backendUnder("/img"), () -> assertTrue(loadMore(a)));
         assertTrue(loadMore(a));
         assertFalse(loadMore(a));
         assertEquals(2, count(rv));
@@ -461,26 +434,20 @@ public class SupplyTest extends AppTest {
         Intent next = next(a);
         assertEquals(PurchaseDetailsPageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Integer.parseInt(running), next.getIntExtra("id", -1));
-        backendUnder("/nowhere");
-        try {
-            assertTrue(loadMore(a));
-        } finally {
-            backendUnder("");
-        }
+        via(backendUnder("/nowhere"), () -> assertTrue(loadMore(a)));
         assertTrue(loadMore(a));
         assertFalse(loadMore(a));
         assertEquals(3, count(rv));
         // the quoted tab asks for the same path as the all tab
         try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             silent.setSoTimeout(10000);
-            System.setProperty("shop.server", "http://127.0.0.1:" + silent.getLocalPort());
-            ((XTabLayout) a.findViewById(R.id.tab_layout)).getTabAt(2).getCustomView().performClick();
-            try (Socket s = silent.accept()) {
-                assertEquals("GET /api/product/enquiry_list?status=1&page=1&limit=10 HTTP/1.1",
-                        new BufferedReader(new InputStreamReader(s.getInputStream())).readLine());
-            }
-        } finally {
-            backendUnder("");
+            via("http://127.0.0.1:" + silent.getLocalPort(), () -> {
+                ((XTabLayout) a.findViewById(R.id.tab_layout)).getTabAt(2).getCustomView().performClick();
+                try (Socket s = silent.accept()) {
+                    assertEquals("GET /api/product/enquiry_list?status=1&page=1&limit=10 HTTP/1.1",
+                            new BufferedReader(new InputStreamReader(s.getInputStream())).readLine());
+                }
+            });
         }
         settle();
         ((XTabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).getCustomView().performClick();
@@ -518,13 +485,10 @@ public class SupplyTest extends AppTest {
             settle();
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
             rv.layout(0, 0, 1080, 500);
-            backendUnder("/nowhere");
-            try {
+            via(backendUnder("/nowhere"), () -> {
                 ((XTabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).getCustomView().performClick();
                 settle();
-            } finally {
-                backendUnder("");
-            }
+            });
             rv.scrollBy(0, 3000);
             c.pause().stop().destroy();
         }
@@ -591,14 +555,11 @@ public class SupplyTest extends AppTest {
         confirm.findViewById(R.id.sure).performClick();
         assertEquals(1, count(rv));
 
-        backendUnder("/img");
-        try {
+        via(backendUnder("/img"), () -> {
             a.findViewById(R.id.commits).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
             settle();
-        } finally {
-            backendUnder("");
-        }
+        });
         assertEquals("发布失败，请稍后再试", toast());
         assertFalse(a.isFinishing());
         a.findViewById(R.id.commits).performClick();

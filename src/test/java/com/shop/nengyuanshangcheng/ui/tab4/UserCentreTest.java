@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -73,13 +72,6 @@ public class UserCentreTest extends AppTest {
 
     static int header(String token, String json) throws Exception {
         return api("POST", "api/v2/invoice/save", token, json).getJSONObject("data").getInt("id");
-    }
-
-    /** A local address where nothing listens, for a request that cannot connect. */
-    static String closedServer() throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) {
-            return "http://127.0.0.1:" + s.getLocalPort();
-        }
     }
 
     static ProvinceEntity province(String name) { return new ProvinceEntity(name, new ArrayList<>()); }
@@ -456,21 +448,16 @@ public class UserCentreTest extends AppTest {
         assertEquals("通知11 内容11", text(item(rv, 0), R.id.title) + " " + text(item(rv, 0), R.id.des));
         assertEquals(View.VISIBLE, item(rv, 0).findViewById(R.id.view_status).getVisibility());
         SmartRefreshLayout more = page.findViewById(R.id.smart_refresh);
-        String base = System.getProperty("shop.server");
-        try { // a load-more that fails ends: refused, answered with no JSON, not connected
-            SettingPrefences.getIntance().setTokenValue("expired");
-            more.autoLoadMore();
-            waitFor(() -> more.getState() == RefreshState.None);
-            SettingPrefences.getIntance().setTokenValue(token);
-            System.setProperty("shop.server", base + "/img");
-            more.autoLoadMore();
-            waitFor(() -> more.getState() == RefreshState.None);
-            System.setProperty("shop.server", closedServer());
-            more.autoLoadMore();
-            waitFor(() -> more.getState() == RefreshState.None);
-        } finally {
-            SettingPrefences.getIntance().setTokenValue(token);
-            System.setProperty("shop.server", base);
+        // a load-more that fails ends: refused, answered with no JSON, not connected
+        SettingPrefences.getIntance().setTokenValue("expired");
+        more.autoLoadMore();
+        waitFor(() -> more.getState() == RefreshState.None);
+        SettingPrefences.getIntance().setTokenValue(token);
+        for (String broken : new String[]{backendUnder("/img"), closedServer()}) {
+            via(broken, () -> {
+                more.autoLoadMore();
+                waitFor(() -> more.getState() == RefreshState.None);
+            });
         }
         more.autoLoadMore();
         waitFor(() -> count(rv) == 12);
@@ -501,19 +488,14 @@ public class UserCentreTest extends AppTest {
     @Test
     public void certificationRefusesAnAreaItCouldNotResolve() throws Exception {
         newUser();
-        String base = System.getProperty("shop.server");
-        BusinessCertificationActivity cert;
-        try { // the region list fails
-            System.setProperty("shop.server", closedServer());
-            cert = Robolectric.buildActivity(BusinessCertificationActivity.class).setup().get();
+        via(closedServer(), () -> { // the region list fails
+            BusinessCertificationActivity cert = Robolectric.buildActivity(BusinessCertificationActivity.class).setup().get();
             settle();
-        } finally {
-            System.setProperty("shop.server", base);
-        }
-        cert.onAddressPicked(province("北京市"), city("北京市"), new CountyEntity("朝阳区"));
-        assertEquals("请填写相关信息后再试", certify(cert));
+            cert.onAddressPicked(province("北京市"), city("北京市"), new CountyEntity("朝阳区"));
+            assertEquals("请填写相关信息后再试", certify(cert));
+        });
 
-        cert = Robolectric.buildActivity(BusinessCertificationActivity.class).setup().get();
+        BusinessCertificationActivity cert = Robolectric.buildActivity(BusinessCertificationActivity.class).setup().get();
         settle(); // the region list
         cert.onAddressPicked(province("北京市"), city("北京市"), new CountyEntity("朝阳区"));
         cert.onAddressPicked(province("广东省"), city("东莞市"), null); // then a city the list lacks, with no county level
@@ -525,10 +507,8 @@ public class UserCentreTest extends AppTest {
         newUser();
         grantCameraAndStorage();
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        String base = System.getProperty("shop.server");
-        try { // the upload answered with no JSON, then not connected
-            for (String broken : new String[]{base + "/img", closedServer()}) {
-                System.setProperty("shop.server", broken);
+        for (String broken : new String[]{backendUnder("/img"), closedServer()}) { // the upload answered with no JSON, then not connected
+            via(broken, () -> {
                 info.findViewById(R.id.iv_head).performClick();
                 ShadowDialog.getLatestDialog().findViewById(R.id.textCamera).performClick();
                 Intent camera = next(info);
@@ -538,9 +518,7 @@ public class UserCentreTest extends AppTest {
                 shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
                 waitFor(() -> "上传失败".equals(toast()));
                 assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading dialog
-            }
-        } finally {
-            System.setProperty("shop.server", base);
+            });
         }
 
         ContentValues row = new ContentValues(); // a picked picture, with no room for its compressed copy
