@@ -19,6 +19,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import com.shop.nengyuanshangcheng.http.HttpUtils;
 import com.shop.nengyuanshangcheng.tools.SettingPrefences;
 import com.sun.net.httpserver.HttpServer;
@@ -45,6 +48,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
@@ -152,6 +156,20 @@ public abstract class AppTest {
             s.getOutputStream().write(body);
             return target;
         }
+    }
+
+    /** Pulls up and runs the looper until the load-more request is on its way. */
+    protected static void pullUp(SmartRefreshLayout layout) {
+        closed(layout);
+        layout.autoLoadMore();
+        for (int i = 0; i < 30 && layout.getState() != RefreshState.Loading; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(RefreshState.Loading, layout.getState());
+    }
+
+    /** Runs the looper until an earlier load's footer has closed and its delayed finish has run: either would cancel a pull-up. */
+    protected static void closed(SmartRefreshLayout layout) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        for (int i = 0; i < 30 && layout.getState() != RefreshState.None; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Asserts that a backend answer has status 200 and returns it. */

@@ -78,20 +78,6 @@ public class HomeProductTest extends AppTest {
         return a;
     }
 
-    /** Pulls up and runs the looper until the load-more request is on its way. */
-    private static void pullUp(SmartRefreshLayout layout) {
-        closed(layout);
-        layout.autoLoadMore();
-        for (int i = 0; i < 30 && layout.getState() != RefreshState.Loading; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(RefreshState.Loading, layout.getState());
-    }
-
-    /** Runs the looper until an earlier load's footer has closed and its delayed finish has run: either would cancel a pull-up. */
-    private static void closed(SmartRefreshLayout layout) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        for (int i = 0; i < 30 && layout.getState() != RefreshState.None; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     /** A pull-up answered by the backend under root ("/gone": status 404; "/img": a picture); the footer must finish. */
     private static void failedLoadMore(SmartRefreshLayout layout, String root) throws Exception {
         via(backendUnder(root), () -> {

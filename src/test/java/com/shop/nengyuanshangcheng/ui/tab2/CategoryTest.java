@@ -249,10 +249,7 @@ public class CategoryTest extends AppTest {
         View priceSort = a.findViewById(R.id.textPrice), salesSort = a.findViewById(R.id.textCount);
         // tapped while a load-more is on its way, the sort shows its first page alone
         SmartRefreshLayout refresh = a.findViewById(R.id.smart_refresh);
-        ServerSocket held = holding(() -> {
-            refresh.autoLoadMore();
-            for (int i = 0; i < 30 && refresh.getState() != RefreshState.Loading; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        });
+        ServerSocket held = holding(() -> pullUp(refresh));
         priceSort.performClick();
         release(held);
         settle();
