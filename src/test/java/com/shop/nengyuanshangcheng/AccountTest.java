@@ -97,7 +97,7 @@ public class AccountTest extends AppTest {
         assertEquals(YindaoyeActivity.class.getName(), started(splash));
         assertTrue(splash.isFinishing());
 
-        SettingPrefences.getIntance().setIsPei(true);
+        SettingPrefences.getIntance().setGuideSeen(true);
         SplashGifActivity again = Robolectric.buildActivity(SplashGifActivity.class).setup().get();
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

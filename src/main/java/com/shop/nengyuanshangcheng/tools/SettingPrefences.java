@@ -22,7 +22,7 @@ public class SettingPrefences {
     //签名
     private static final String KEY_USER_SIGN = "key.user.sign";
 
-    private static final String KEY_USER_UNIT = "key.user.isAuthentication";
+    private static final String KEY_USER_AUTHENTICATION = "key.user.isAuthentication";
 
     private static final String KEY_USER_ROOM_ID = "key.user.roomid";
     //是否登录
@@ -122,8 +122,8 @@ public class SettingPrefences {
     }
 
 
-    public void setUsername(String key) {
-        mSharedPreferences.edit().putString(KEY_USER_NAME, key).apply();
+    public void setUsername(String value) {
+        mSharedPreferences.edit().putString(KEY_USER_NAME, value).apply();
     }
 
     public String getUserName() {
@@ -131,8 +131,8 @@ public class SettingPrefences {
     }
 
 
-    public void setPwd(String key) {
-        mSharedPreferences.edit().putString(KEY_USER_PWD, key).apply();
+    public void setPwd(String value) {
+        mSharedPreferences.edit().putString(KEY_USER_PWD, value).apply();
     }
 
     public String getPwd() {
@@ -147,16 +147,16 @@ public class SettingPrefences {
         return mSharedPreferences.getString("KEY_USER_PWD_CAR", "");
     }
 
-    public void setNameCar(String key) {
-        mSharedPreferences.edit().putString("KEY_USER_NNN_CAR", key).apply();
+    public void setNameCar(String value) {
+        mSharedPreferences.edit().putString("KEY_USER_NNN_CAR", value).apply();
     }
 
     public String getNameCar() {
         return mSharedPreferences.getString("KEY_USER_NNN_CAR", "");
     }
 
-    public void setNickName(String key) {
-        mSharedPreferences.edit().putString(KEY_USER_NickName, key).apply();
+    public void setNickName(String value) {
+        mSharedPreferences.edit().putString(KEY_USER_NickName, value).apply();
     }
 
     public String getNickName() {
@@ -171,11 +171,11 @@ public class SettingPrefences {
         return mSharedPreferences.getString(KEY_USER_ROOM_ID, "");
     }
 
-    public void setIsPei(Boolean value) {
+    public void setGuideSeen(Boolean value) {
         mSharedPreferences.edit().putBoolean("ispeiwan", value).apply();
     }
 
-    public boolean getIsPei() {
+    public boolean getGuideSeen() {
         return mSharedPreferences.getBoolean("ispeiwan", false);
     }
 
@@ -184,7 +184,7 @@ public class SettingPrefences {
     }
 
     public void setIsAuthentication(Boolean value) {
-        mSharedPreferences.edit().putBoolean(KEY_USER_UNIT, value).apply();
+        mSharedPreferences.edit().putBoolean(KEY_USER_AUTHENTICATION, value).apply();
     }
 
     public boolean getIsLoginValue() {
@@ -192,7 +192,7 @@ public class SettingPrefences {
     }
 
     public boolean getIsAuthentication() {
-        return mSharedPreferences.getBoolean(KEY_USER_UNIT, false);
+        return mSharedPreferences.getBoolean(KEY_USER_AUTHENTICATION, false);
     }
 
     /**
@@ -217,16 +217,16 @@ public class SettingPrefences {
         return mSharedPreferences.getInt(key, 0);
     }
 
-    public void setLat(String key) {
-        mSharedPreferences.edit().putString(LAT, key).apply();
+    public void setLat(String value) {
+        mSharedPreferences.edit().putString(LAT, value).apply();
     }
 
     public String getLat() {
         return mSharedPreferences.getString(LAT, "0.0");
     }
 
-    public void setLon(String key) {
-        mSharedPreferences.edit().putString(LON, key).apply();
+    public void setLon(String value) {
+        mSharedPreferences.edit().putString(LON, value).apply();
     }
 
     public String getLon() {

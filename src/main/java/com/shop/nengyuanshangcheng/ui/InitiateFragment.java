@@ -41,7 +41,7 @@ public class InitiateFragment extends Fragment {
             initiateBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SettingPrefences.getIntance().setIsPei(true);
+                    SettingPrefences.getIntance().setGuideSeen(true);
                     startActivity(new Intent(getActivity(), MainActivity.class));
                     getActivity().finish();
                 }

@@ -216,8 +216,8 @@ public class SplashGifActivity extends BaseActivity implements View.OnClickListe
         if (isFinishing()) {
             return;
         }
-        // Until getIsPei returns true, the guide screen comes before MainActivity.
-        if (!SettingPrefences.getIntance().getIsPei()) {
+        // Until getGuideSeen returns true, the guide screen comes before MainActivity.
+        if (!SettingPrefences.getIntance().getGuideSeen()) {
             SummaryUtils.startActivity(context, YindaoyeActivity.class);
             finish();
         } else {

@@ -41,7 +41,7 @@ public class SplashVideoActivity extends BaseActivity implements View.OnClickLis
         if (v.getId() == R.id.tv_time) {
             //直接跳转，关闭视频
             player.removeListener(eventListener);
-            if (!SettingPrefences.getIntance().getIsPei()) {
+            if (!SettingPrefences.getIntance().getGuideSeen()) {
                 SummaryUtils.startActivity(context, YindaoyeActivity.class);
                 finish();
             } else {
@@ -82,7 +82,7 @@ public class SplashVideoActivity extends BaseActivity implements View.OnClickLis
             if (state == Player.STATE_ENDED) {
                 //视频播放结束
 
-                if (!SettingPrefences.getIntance().getIsPei()) {
+                if (!SettingPrefences.getIntance().getGuideSeen()) {
                     SummaryUtils.startActivity(context, YindaoyeActivity.class);
                     finish();
                 } else {

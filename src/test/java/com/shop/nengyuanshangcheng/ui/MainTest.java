@@ -46,7 +46,7 @@ public class MainTest extends AppTest {
         splash.findViewById(R.id.tv_time).performClick();
         assertEquals(YindaoyeActivity.class.getName(), started(splash));
 
-        SettingPrefences.getIntance().setIsPei(true);
+        SettingPrefences.getIntance().setGuideSeen(true);
         splash = Robolectric.buildActivity(SplashVideoActivity.class).setup().get();
         splash.findViewById(R.id.tv_time).performClick();
         assertEquals(MainActivity.class.getName(), started(splash));
@@ -62,7 +62,7 @@ public class MainTest extends AppTest {
                 .filter(f -> f.isResumed()).findFirst().get().getView().findViewById(R.id.initiateBackOne).performClick();
         assertEquals(MainActivity.class.getName(), started(guide));
         assertTrue(guide.isFinishing());
-        assertTrue(SettingPrefences.getIntance().getIsPei());
+        assertTrue(SettingPrefences.getIntance().getGuideSeen());
     }
 
     @Test
