@@ -51,7 +51,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Only ACTION_DOWN is checked, so the keyboard is hidden once per touch rather than on
             // every move. getCurrentFocus() can return null when nothing has focus.
             if (SummaryUtils.isHideInput(v, ev)) {
-                SummaryUtils.HideSoftInput(v.getWindowToken(), getApplicationContext());  //隐藏键盘
+                SummaryUtils.hideSoftInput(v.getWindowToken(), getApplicationContext());  //隐藏键盘
             }
         }
         // The event is always passed on, so hiding the keyboard never consumes the tap that caused

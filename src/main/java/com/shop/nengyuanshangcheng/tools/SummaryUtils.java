@@ -33,7 +33,7 @@ public class SummaryUtils {
         return x < location[0] || x > location[0] + v.getWidth() || y < location[1] || y > location[1] + v.getHeight();
     }
 
-    public static void HideSoftInput(IBinder token, Context context) {
+    public static void hideSoftInput(IBinder token, Context context) {
         InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS);
     }

@@ -106,7 +106,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Called after logout: the cart page shows its empty state.
      */
-    public void RefreshShopCar() {
+    public void refreshCart() {
         cartListFragment.updateCurrentUi();
     }
 }

@@ -60,7 +60,7 @@ public class CustomPopWindow {
         return this;
     }
 
-    public void dissmiss() {
+    public void dismiss() {
         mPopupWindow.dismiss();
     }
 

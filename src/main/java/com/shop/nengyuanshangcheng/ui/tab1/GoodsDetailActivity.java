@@ -830,10 +830,10 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                     addShopCar(unique, popnum, 0);
                     // The popup closes as soon as the request is sent, not when the response
                     // arrives.
-                    popWindow.dissmiss();
+                    popWindow.dismiss();
                 } else {
                     addShopCar(unique, popnum, 1);
-                    popWindow.dissmiss();
+                    popWindow.dismiss();
                 }
 
             }
@@ -842,7 +842,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popWindow.dissmiss();
+                popWindow.dismiss();
             }
         });
 

@@ -125,7 +125,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     protected void initData() {
         getAdInfo();
-        // activity is kept for ShowExitBoxDialog, which calls RefreshShopCar on it. The cast
+        // activity is kept for ShowExitBoxDialog, which calls refreshCart on it. The cast
         // assumes this fragment is only hosted by MainActivity.
         activity = (MainActivity) getActivity();
         // Both adapters are created here, before the plate request whose callback calls
@@ -643,7 +643,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
             SettingPrefences.getIntance().setTokenValue("");
             // This path stays on the page: the cart in MainActivity is refreshed and the page is
             // redrawn as logged out.
-            activity.RefreshShopCar();
+            activity.refreshCart();
             LoginExtracted();
         });
         builderView.findViewById(R.id.textCancel).setOnClickListener(view -> mbottomSheetDialog.dismiss());
