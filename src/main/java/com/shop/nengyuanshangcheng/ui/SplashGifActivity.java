@@ -90,7 +90,7 @@ public class SplashGifActivity extends BaseActivity implements View.OnClickListe
      * Shown when the splash config request fails. The dialog cannot be cancelled, and its button
      * closes this screen instead of retrying.
      */
-    private void NoMeshPopShow() {
+    private void showNoNetworkDialog() {
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_display_description_layout);
         TextView title = dialog.findViewById(R.id.title);
@@ -136,7 +136,7 @@ public class SplashGifActivity extends BaseActivity implements View.OnClickListe
                 super.onError(errorMsg);
                 // After a skip this screen is finishing and its window takes no dialog.
                 if (!isFinishing()) {
-                    NoMeshPopShow();
+                    showNoNetworkDialog();
                 }
             }
         });
@@ -221,11 +221,11 @@ public class SplashGifActivity extends BaseActivity implements View.OnClickListe
             SummaryUtils.startActivity(context, YindaoyeActivity.class);
             finish();
         } else {
-            toMainOrLogin();
+            toMain();
         }
     }
 
-    private void toMainOrLogin(){
+    private void toMain(){
         SummaryUtils.startActivity(context, MainActivity.class);
         finish();
     }

@@ -45,7 +45,7 @@ public class SplashVideoActivity extends BaseActivity implements View.OnClickLis
                 SummaryUtils.startActivity(context, YindaoyeActivity.class);
                 finish();
             } else {
-                toMainOrLogin();
+                toMain();
             }
         }
     }
@@ -86,14 +86,14 @@ public class SplashVideoActivity extends BaseActivity implements View.OnClickLis
                     SummaryUtils.startActivity(context, YindaoyeActivity.class);
                     finish();
                 } else {
-                    toMainOrLogin();
+                    toMain();
                 }
 
             }
         }
     };
 
-    private void toMainOrLogin() {
+    private void toMain() {
         SummaryUtils.startActivity(context, MainActivity.class);
         finish();
     }
