@@ -41,27 +41,27 @@ public class YindaoyeActivity extends BaseActivity {
         // Full screen is applied before the dialog is built, so the dialog opens over the
         // full-screen layout.
         SummaryUtils.fullScreen(YindaoyeActivity.this);
-        PrivacyPolicyPopWindowShow();//隐私政策弹窗
+        showPrivacyPolicyDialog();//隐私政策弹窗
     }
 
     //隐私政策弹窗********************************
-    private void PrivacyPolicyPopWindowShow(){
+    private void showPrivacyPolicyDialog(){
         // A new dialog is built and shown on every initView; agreeing stores nothing, so it comes
         // back each time this screen is created.
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_privacy_policy_layout);
 
-        TextView BtnRefuse = dialog.findViewById(R.id.refuse);
-        TextView BtnAgree = dialog.findViewById(R.id.agree);
-        TextView Content = dialog.findViewById(R.id.content);
+        TextView refuseButton = dialog.findViewById(R.id.refuse);
+        TextView agreeButton = dialog.findViewById(R.id.agree);
+        TextView content = dialog.findViewById(R.id.content);
         // The policy text comes from the dialog layout itself; the links are added onto that text,
         // not onto a separate string.
-        ShowAboutSet(Content,Content.getText().toString());
+        setPolicyLinks(content,content.getText().toString());
 
         // Back key and outside taps cannot close the dialog, so only the refuse and agree buttons
         // decide what happens next.
         dialog.setCancelable(false);
-        BtnRefuse.setOnClickListener(new View.OnClickListener() {
+        refuseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Dismiss before finishing, so the dialog window is not left on a finishing
@@ -70,7 +70,7 @@ public class YindaoyeActivity extends BaseActivity {
                 YindaoyeActivity.this.finish();
             }
         });
-        BtnAgree.setOnClickListener(new View.OnClickListener() {
+        agreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -79,14 +79,10 @@ public class YindaoyeActivity extends BaseActivity {
 
         dialog.show();
     }
-    /**
-     * The parameter named context hides the context field; inside this method it is the dialog
-     * text.
-     */
-    private void ShowAboutSet(TextView textView,String context){
-        SpannableString spannableString = new SpannableString(context);
+    private void setPolicyLinks(TextView textView,String text){
+        SpannableString spannableString = new SpannableString(text);
         //设置隐私政策点击事件
-        final ClickableSpan ysClickableSpan = new ClickableSpan() {
+        final ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 Intent intent = new Intent(YindaoyeActivity.this, YinsiActivity.class);
@@ -105,7 +101,7 @@ public class YindaoyeActivity extends BaseActivity {
             }
         };
         //设置用户协议点击事件
-        final ClickableSpan yhClickableSpan = new ClickableSpan() {
+        final ClickableSpan agreementSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 Intent intent = new Intent(YindaoyeActivity.this, YinsiActivity.class);
@@ -121,11 +117,11 @@ public class YindaoyeActivity extends BaseActivity {
         };
         // indexOf finds only the first occurrence. The span length 6 is the two brackets plus four
         // characters, e.g. a match at 10 gives span 10..16.
-        int YS = spannableString.toString().indexOf("《隐私政策》");
-        int YH = spannableString.toString().indexOf("《用户协议》");
+        int privacyStart = spannableString.toString().indexOf("《隐私政策》");
+        int agreementStart = spannableString.toString().indexOf("《用户协议》");
         // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge out of the link.
-        spannableString.setSpan(ysClickableSpan,YS,YS+6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(yhClickableSpan,YH,YH+6,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacySpan,privacyStart,privacyStart+6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(agreementSpan,agreementStart,agreementStart+6,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         //最后的时候设置
         textView.setText(spannableString);
         // Without LinkMovementMethod the TextView never passes taps to the ClickableSpans.
@@ -134,7 +130,7 @@ public class YindaoyeActivity extends BaseActivity {
         textView.setHighlightColor(Color.TRANSPARENT);
     }
 
-    private void ViewPagerAdapter(){
+    private void initPager(){
         MyPagerAdapter myPagerAdapter = new MyPagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(myPagerAdapter);
     }
@@ -142,6 +138,6 @@ public class YindaoyeActivity extends BaseActivity {
     @Override
     protected void initData() {
         // The pager is filled in initData even while the privacy dialog is still on screen.
-        ViewPagerAdapter();
+        initPager();
     }
 }
