@@ -38,7 +38,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     boolean isAgree = false;
     private ActivityRegisterBinding binding;
     /**
-     * The area ids stay 0 until getList1 matches a picked name against baseBean. The register
+     * The area ids stay 0 until matchAreaIds matches a picked name against areaBean. The register
      * check treats 0 as "not chosen".
      */
     private int provinceId;
@@ -50,7 +50,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     /**
      * Area list from city_list. It stays null until that request returns status 200.
      */
-    private AreaBean baseBean;
+    private AreaBean areaBean;
 
 
     @Override
@@ -77,7 +77,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Fetched once when the screen opens. If the request fails or returns another status, baseBean
+     * Fetched once when the screen opens. If the request fails or returns another status, areaBean
      * stays null and picking an area produces no ids.
      */
     private void getAreaInfo() {
@@ -90,7 +90,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     JSONObject jsonObject = new JSONObject(data);
                     int status = jsonObject.optInt("status");
                     if (status == 200) {
-                        baseBean = gson.fromJson(data, AreaBean.class);
+                        areaBean = gson.fromJson(data, AreaBean.class);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -198,8 +198,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         timer = new CountDownTimer(60 * 1000, 1000L) {
                             public void onTick(long millisUntilFinished) {
                                 // Integer division floors, so 59,999 ms left shows as "59 s".
-                                long time = millisUntilFinished / 1000;
-                                binding.tvSend.setText(((int) time) + " s后重发");
+                                binding.tvSend.setText(((int) (millisUntilFinished / 1000)) + " s后重发");
                             }
 
                             public void onFinish() {
@@ -309,28 +308,28 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         districtStr = county.getName();
         binding.etArea.setText(provinceStr+cityStr+districtStr);
         binding.etArea.setTextColor(getResources().getColor(R.color.black));
-        getList1();
+        matchAreaIds();
     }
 
     /**
-     * Walks province, then city, then county in baseBean to turn names into ids. A level matches
+     * Walks province, then city, then county in areaBean to turn names into ids. A level matches
      * when the picker name contains the server name, so a picker name with an extra suffix still
      * matches a shorter server name. Only the county loop stops at its first match; at the other
      * levels a later match overwrites an earlier one. A level that matches nothing keeps id 0, not
      * the id of an earlier pick.
      */
-    private void getList1() {
+    private void matchAreaIds() {
         provinceId = 0;
         cityId = 0;
         districtId = 0;
         // 地区列表尚未加载时无法匹配编号
-        if (baseBean == null) {
+        if (areaBean == null) {
             return;
         }
         //查找省级位置
-        for (int i = 0; i < baseBean.getData().size(); i++) {
-            if (provinceStr.contains(baseBean.getData().get(i).getN())) {
-                AreaBean.DataBean dataBean = baseBean.getData().get(i);
+        for (int i = 0; i < areaBean.getData().size(); i++) {
+            if (provinceStr.contains(areaBean.getData().get(i).getN())) {
+                AreaBean.DataBean dataBean = areaBean.getData().get(i);
                 provinceId =dataBean.getV();
                 //查找市级位置
                 for (int a = 0; a < dataBean.getC().size(); a++) {
