@@ -15,13 +15,13 @@ public class ShopBean {
     }
 
     public static class DataDTO {
-        private List<DataDTO1> data;
+        private List<ShopDTO> data;
 
-        public List<DataDTO1> getData() {
+        public List<ShopDTO> getData() {
             return data;
         }
 
-        public static class DataDTO1 implements Serializable {
+        public static class ShopDTO implements Serializable {
             private String logo;
             private String supplierName;
             private String shopAddress;

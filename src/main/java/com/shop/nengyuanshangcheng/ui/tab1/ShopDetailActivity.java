@@ -19,7 +19,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
     TextView tvTitle;
 
 
-    ShopBean.DataDTO.DataDTO1 item;
+    ShopBean.DataDTO.ShopDTO item;
 
     @Override
     protected View getLayoutId() {
@@ -34,7 +34,7 @@ public class ShopDetailActivity extends BaseActivity implements View.OnClickList
 
         // The shop object travels under PUT_ID as a Serializable extra, not as an id. Its fields
         // are read right away, so the caller must always put it.
-        item =  (ShopBean.DataDTO.DataDTO1) getIntent().getSerializableExtra(ConstantValues.PUT_ID);
+        item =  (ShopBean.DataDTO.ShopDTO) getIntent().getSerializableExtra(ConstantValues.PUT_ID);
 
 
         SummaryUtils.loadPic(context, item.getLogo(), binding.ivPic);

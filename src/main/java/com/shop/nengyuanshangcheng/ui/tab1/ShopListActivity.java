@@ -41,7 +41,7 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
     private ActivityShopListBinding binding;
     TextView tvTitle;
     private CommonAdapter adapter;
-    List<ShopBean.DataDTO.DataDTO1> mList = new ArrayList<>();
+    List<ShopBean.DataDTO.ShopDTO> mList = new ArrayList<>();
     private int page = 1;
     private String keywords = "";
 
@@ -72,9 +72,9 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initAdapter() {
-        adapter = new CommonAdapter<ShopBean.DataDTO.DataDTO1>(context, R.layout.item_shop, mList) {
+        adapter = new CommonAdapter<ShopBean.DataDTO.ShopDTO>(context, R.layout.item_shop, mList) {
             @Override
-            protected void convert(ViewHolder holder, ShopBean.DataDTO.DataDTO1 bean, int position) {
+            protected void convert(ViewHolder holder, ShopBean.DataDTO.ShopDTO bean, int position) {
 
                 ImageView ivPic = holder.getView(R.id.iv_pic);
                 TextView tvName = holder.getView(R.id.tv_name);
@@ -94,14 +94,14 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
 
                 // The count shown is the size of the goods list sent with the shop, not a separate
                 // total from the server.
-                List<ShopBean.DataDTO.DataDTO1.GoodsInfoDTO> goodsInfo = bean.getGoodsInfo();
+                List<ShopBean.DataDTO.ShopDTO.GoodsInfoDTO> goodsInfo = bean.getGoodsInfo();
                 tvGoodsNum.setText("共"+goodsInfo.size()+"件商品");
                 // A new layout manager and inner adapter are set on every bind, because a reused
                 // row view may have shown another shop's goods.
                 recyclerViewGoods.setLayoutManager(new GridLayoutManager(context, 4));
-                recyclerViewGoods.setAdapter(new CommonAdapter<ShopBean.DataDTO.DataDTO1.GoodsInfoDTO>(context, R.layout.item_shop_good,goodsInfo) {
+                recyclerViewGoods.setAdapter(new CommonAdapter<ShopBean.DataDTO.ShopDTO.GoodsInfoDTO>(context, R.layout.item_shop_good,goodsInfo) {
                     @Override
-                    protected void convert(ViewHolder holder, ShopBean.DataDTO.DataDTO1.GoodsInfoDTO bean1, int position) {
+                    protected void convert(ViewHolder holder, ShopBean.DataDTO.ShopDTO.GoodsInfoDTO bean1, int position) {
                         SquareImageView ivPic = holder.getView(R.id.iv_pic);
                         TextView tvPrice = holder.getView(R.id.tv_price);
                         TextView tvName = holder.getView(R.id.tv_name);
@@ -214,7 +214,7 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
                             return;
                         }
                         ShopBean shopBean = gson.fromJson(json, ShopBean.class);
-                        List<ShopBean.DataDTO.DataDTO1> arrayList = shopBean.getData().getData();
+                        List<ShopBean.DataDTO.ShopDTO> arrayList = shopBean.getData().getData();
                         // An empty first page shows the empty view and turns loading off. mList is
                         // not cleared in this branch, so earlier rows stay in the hidden list.
                         if (page == 1 && arrayList.size() == 0) {
