@@ -91,16 +91,16 @@ public class GoodsListTypeActivity extends BaseActivity implements View.OnClickL
 
             @Override
             protected void convert(ViewHolder holder, final GoodsListForTypeBean.DataBean item, int position) {
-                ImageView imageView = (ImageView) holder.getView(R.id.iv_pic);
-                TextView tvName = (TextView) holder.getView(R.id.tv_name);
-                TextView tvPrice = (TextView) holder.getView(R.id.tv_price);
-                TextView tvUint = (TextView) holder.getView(R.id.tv_uint);
-                TextView textSales = (TextView) holder.getView(R.id.textSales);
+                ImageView imageView = holder.getView(R.id.iv_pic);
+                TextView tvName = holder.getView(R.id.tv_name);
+                TextView tvPrice = holder.getView(R.id.tv_price);
+                TextView tvUnit = holder.getView(R.id.tv_uint);
+                TextView textSales = holder.getView(R.id.textSales);
                 textSales.setVisibility(View.VISIBLE);
                 SummaryUtils.loadPic_noCenter(context, item.getImage(), imageView);
                 tvName.setText(item.getStore_name());
                 tvPrice.setText(DealWithTheAmountDisplayIssue(item.getPrice()));
-                tvUint.setText("/" + item.getUnit_name());
+                tvUnit.setText("/" + item.getUnit_name());
                 // E.g. sales 15 and unit "件" display "已售15件".
                 textSales.setText("已售" + item.getSales() + item.getUnit_name());
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
@@ -334,12 +334,12 @@ public class GoodsListTypeActivity extends BaseActivity implements View.OnClickL
     private void changeImageColor(ImageView topIma, ImageView bottomIma, int stateIndex) {
         switch (stateIndex) {
             case 0:
-                topIma.setColorFilter(Color.RED, android.graphics.PorterDuff.Mode.SRC_IN);
+                topIma.setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN);
                 bottomIma.clearColorFilter();
                 break;
             case 1:
                 topIma.clearColorFilter();
-                bottomIma.setColorFilter(Color.RED, android.graphics.PorterDuff.Mode.SRC_IN);
+                bottomIma.setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN);
                 break;
             case 2:
                 topIma.clearColorFilter();
