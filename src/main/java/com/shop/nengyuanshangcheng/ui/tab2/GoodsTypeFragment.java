@@ -25,6 +25,7 @@ import com.shop.nengyuanshangcheng.databinding.ActivityTypeListBinding;
 import com.shop.nengyuanshangcheng.http.HttpUtils;
 import com.shop.nengyuanshangcheng.tools.GlideImageLoader;
 import com.shop.nengyuanshangcheng.tools.ToastUtil;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -46,7 +47,7 @@ public class GoodsTypeFragment extends BaseFragment {
     private CommonAdapter adapterLeft;
     private CommonAdapter adapterRight;
     private List<GoodsTypeBean.DataBean.ListBean> typeList = new ArrayList<>();
-    private List<GoodsTypeBean.DataBean.ListBean.ChildrenBeanX> childrenBeanXES = new ArrayList<>();
+    private List<GoodsTypeBean.DataBean.ListBean.ChildrenBeanX> groupList = new ArrayList<>();
     private ActivityTypeListBinding binding;
     private List<String> bannerList = new ArrayList<>();
 
@@ -98,14 +99,14 @@ public class GoodsTypeFragment extends BaseFragment {
     }
 
     private void setBannerList1() {
-        binding.banner.setBannerStyle(1).setImageLoader(new GlideImageLoader());
+        binding.banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR).setImageLoader(new GlideImageLoader());
         binding.banner.setImages(bannerList);
         binding.banner.setBannerAnimation(Transformer.Default);
         //轮播图片间隔时间
         binding.banner.setDelayTime(3000);
         binding.banner.isAutoPlay(true);
         //指示器位置
-        binding.banner.setIndicatorGravity(6).start();
+        binding.banner.setIndicatorGravity(BannerConfig.CENTER).start();
     }
 
     @Override
@@ -120,9 +121,9 @@ public class GoodsTypeFragment extends BaseFragment {
 
             @Override
             protected void convert(ViewHolder holder, GoodsTypeBean.DataBean.ListBean item, int position) {
-                RelativeLayout relativeLayout = (RelativeLayout) holder.getView(R.id.leftBack);
-                View viewTab = (View) holder.getView(R.id.view_tab);
-                TextView tvName = (TextView) holder.getView(R.id.tv_name);
+                RelativeLayout relativeLayout = holder.getView(R.id.leftBack);
+                View viewTab = holder.getView(R.id.view_tab);
+                TextView tvName = holder.getView(R.id.tv_name);
                 // INVISIBLE keeps the indicator's space so the rows don't shift.
                 viewTab.setVisibility(item.isSel() ? View.VISIBLE : View.INVISIBLE);
                 tvName.setText(item.getCate_name());
@@ -152,8 +153,8 @@ public class GoodsTypeFragment extends BaseFragment {
                                 isClickTab = false;
                                 return;
                             }
-                            GoodsTypeBean.DataBean.ListBean.ChildrenBeanX childrenBeanX = item.getChildren().get(0);
-                            int index = childrenBeanXES.indexOf(childrenBeanX);
+                            GoodsTypeBean.DataBean.ListBean.ChildrenBeanX group = item.getChildren().get(0);
+                            int index = groupList.indexOf(group);
                             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.recyclerViewType.getLayoutManager();
                             linearLayoutManager.scrollToPositionWithOffset(index, 0);
                             // Cleared only after the layout pass that makes this jump, so its
@@ -169,11 +170,11 @@ public class GoodsTypeFragment extends BaseFragment {
         binding.recyclerViewTitle.setAdapter(adapterLeft);
 
 
-        adapterRight = new CommonAdapter<GoodsTypeBean.DataBean.ListBean.ChildrenBeanX>(context, R.layout.item_type_right, childrenBeanXES) {
+        adapterRight = new CommonAdapter<GoodsTypeBean.DataBean.ListBean.ChildrenBeanX>(context, R.layout.item_type_right, groupList) {
             @Override
             protected void convert(ViewHolder holder, GoodsTypeBean.DataBean.ListBean.ChildrenBeanX item, int position) {
-                TextView tvRightTitle = (TextView) holder.getView(R.id.tv_right_title);
-                RecyclerView recyclerViewNeer = (RecyclerView) holder.getView(R.id.recycler_view_ner);
+                TextView tvRightTitle = holder.getView(R.id.tv_right_title);
+                RecyclerView recyclerViewNeer = holder.getView(R.id.recycler_view_ner);
                 tvRightTitle.setText(item.getCate_name());
 
                 // Rebuilt on every bind. Each entry carries its group's name and id so the added
@@ -240,11 +241,11 @@ public class GoodsTypeFragment extends BaseFragment {
                 for (GoodsTypeBean.DataBean.ListBean listBean : typeList) {
                     listBean.setSel(false);
                 }
-                GoodsTypeBean.DataBean.ListBean.ChildrenBeanX childrenBeanX = childrenBeanXES.get(firstVisibleItemPosition);
+                GoodsTypeBean.DataBean.ListBean.ChildrenBeanX group = groupList.get(firstVisibleItemPosition);
                 // Maps the visible group back to the category whose children contain it, reusing
                 // the variable as that category's index.
                 for (int i = 0; i < typeList.size(); i++) {
-                    if (typeList.get(i).getChildren() != null && typeList.get(i).getChildren().contains(childrenBeanX)) {
+                    if (typeList.get(i).getChildren() != null && typeList.get(i).getChildren().contains(group)) {
                         firstVisibleItemPosition = i;
                     }
                 }
@@ -278,14 +279,14 @@ public class GoodsTypeFragment extends BaseFragment {
                         }
                         // Each successful load replaces what is shown, also when the view is made
                         // again.
-                        childrenBeanXES.clear();
+                        groupList.clear();
                         for (int i = 0; i < list.size(); i++) {
                             // Groups are concatenated in category order, which fixes the right
                             // list's positions. E.g. categories with 3 and 2 groups put the second
                             // category's first group at index 3. A category with null children
                             // adds none.
                             if (list.get(i).getChildren() != null) {
-                                childrenBeanXES.addAll(list.get(i).getChildren());
+                                groupList.addAll(list.get(i).getChildren());
                             }
                         }
                         typeList.clear();
