@@ -107,6 +107,6 @@ public class MainActivity extends BaseActivity {
      * Called after logout: the cart page shows its empty state.
      */
     public void RefreshShopCar() {
-        cartListFragment.updateCurrentUi();
+        cartListFragment.showEmptyCart();
     }
 }

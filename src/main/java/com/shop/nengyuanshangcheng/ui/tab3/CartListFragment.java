@@ -47,7 +47,7 @@ public class CartListFragment extends BaseFragment implements View.OnClickListen
     private boolean isSelAll = false;
     private List<ProductHotBean.DataBean> listHot = new ArrayList<>();
     double price = 0;
-    BigDecimal results;
+    BigDecimal totalPrice;
 
     public CartListFragment() {
     }
@@ -84,14 +84,14 @@ public class CartListFragment extends BaseFragment implements View.OnClickListen
 
             @Override
             protected void convert(ViewHolder holder, CartListBean.DataBean.ValidBean item, int position) {
-                ImageView ivSelAll = (ImageView) holder.getView(R.id.iv_sel_all);
-                ImageView ivPic = (ImageView) holder.getView(R.id.iv_pic);
-                TextView tvName = (TextView) holder.getView(R.id.tv_name);
-                TextView tvSpe = (TextView) holder.getView(R.id.tv_spe);
-                TextView tvPrice = (TextView) holder.getView(R.id.tv_price);
-                TextView tvJian = (TextView) holder.getView(R.id.tv_jian);
-                TextView mTvNum = (TextView) holder.getView(R.id.tv_num);
-                TextView tvJia = (TextView) holder.getView(R.id.tv_jia);
+                ImageView ivSelAll = holder.getView(R.id.iv_sel_all);
+                ImageView ivPic = holder.getView(R.id.iv_pic);
+                TextView tvName = holder.getView(R.id.tv_name);
+                TextView tvSpe = holder.getView(R.id.tv_spe);
+                TextView tvPrice = holder.getView(R.id.tv_price);
+                TextView tvJian = holder.getView(R.id.tv_jian);
+                TextView tvNum = holder.getView(R.id.tv_num);
+                TextView tvJia = holder.getView(R.id.tv_jia);
 
 
                 SummaryUtils.loadPic_noCenter(context, item.getProductInfo().getImage(), ivPic);
@@ -100,7 +100,7 @@ public class CartListFragment extends BaseFragment implements View.OnClickListen
                 tvSpe.setText("属性: " + item.getProductInfo().getAttrInfo().getSuk());
 
                 tvPrice.setText(DealWithTheAmountDisplayIssue(item.getProductInfo().getAttrInfo().getPrice()));
-                mTvNum.setText(item.getCart_num() + "");
+                tvNum.setText(item.getCart_num() + "");
 
 
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
@@ -108,7 +108,7 @@ public class CartListFragment extends BaseFragment implements View.OnClickListen
                     public void onClick(View v) {
                         Intent intent = new Intent(context, GoodsDetailActivity.class);
                         // The detail screen receives the product id as a String under PUT_ID; the
-                        // hot-list click at 181 does the same with the hot item's id.
+                        // hot-list click below does the same with the hot item's id.
                         intent.putExtra(ConstantValues.PUT_ID, String.valueOf(item.getProduct_id()));
                         startActivity(intent);
                     }
@@ -123,7 +123,7 @@ public class CartListFragment extends BaseFragment implements View.OnClickListen
                         int num = item.getCart_num();
                         num++;
                         item.setCart_num(num);
-                        mTvNum.setText(item.getCart_num() + "");
+                        tvNum.setText(item.getCart_num() + "");
                         sumPrice();
                         updateCartNum(item.getId(), item.getCart_num());
 
@@ -138,7 +138,7 @@ public class CartListFragment extends BaseFragment implements View.OnClickListen
                         if (num > 1) {
                             num--;
                             item.setCart_num(num);
-                            mTvNum.setText(item.getCart_num() + "");
+                            tvNum.setText(item.getCart_num() + "");
 
                             sumPrice();
                             updateCartNum(item.getId(), item.getCart_num());
@@ -176,9 +176,9 @@ public class CartListFragment extends BaseFragment implements View.OnClickListen
             @Override
             protected void convert(ViewHolder holder, ProductHotBean.DataBean item, int i) {
 
-                ImageView ivPic = (ImageView) holder.getView(R.id.iv_pic);
-                TextView tvName = (TextView) holder.getView(R.id.tv_name);
-                TextView tvPrice = (TextView) holder.getView(R.id.tv_price);
+                ImageView ivPic = holder.getView(R.id.iv_pic);
+                TextView tvName = holder.getView(R.id.tv_name);
+                TextView tvPrice = holder.getView(R.id.tv_price);
                 SummaryUtils.loadPic_noCenter(context, item.getImage(), ivPic);
                 tvName.setText(item.getStore_name());
 
@@ -232,13 +232,13 @@ public class CartListFragment extends BaseFragment implements View.OnClickListen
      * Sends the absolute new quantity for one cart row, not a delta, so repeated taps each post
      * the latest count.
      */
-    private void updateCartNum(int cardId, int cartNum) {
+    private void updateCartNum(int cartId, int cartNum) {
 
         HttpUtils httpUtils = new HttpUtils();
         String url = "https://www.shop.example/api/cart/num";
 
         Map<String, Object> bizParams = new HashMap<>();
-        bizParams.put("id", cardId);
+        bizParams.put("id", cartId);
         bizParams.put("number", cartNum);
 
 
@@ -287,7 +287,7 @@ public class CartListFragment extends BaseFragment implements View.OnClickListen
         // every time the fragment resumes.
         if (!SettingPrefences.getIntance().getIsLoginValue()) {
 
-            updateCurrentUi();
+            showEmptyCart();
         } else {
 
             getCartList();
@@ -335,9 +335,9 @@ public class CartListFragment extends BaseFragment implements View.OnClickListen
             }
 
         } else if (id == R.id.textCollect) {
-            collectibleItems();
+            collectSelected();
         } else if (id == R.id.textDelete) {
-            delCarList();
+            deleteSelected();
         }
     }
 
@@ -345,7 +345,7 @@ public class CartListFragment extends BaseFragment implements View.OnClickListen
      * Collecting sends product ids, while ordering and deleting send cart row ids. Selected ids
      * are joined with commas and the trailing comma is removed, so ids 5 and 9 become "5,9".
      */
-    private void collectibleItems() {
+    private void collectSelected() {
         StringBuffer sb = new StringBuffer();
         for (CartListBean.DataBean.ValidBean validBean : goodsList) {
             if (validBean.isSel()) {
@@ -406,7 +406,7 @@ public class CartListFragment extends BaseFragment implements View.OnClickListen
                 sb.deleteCharAt(sb.length() - 1);
             }
             Intent intent = new Intent(getActivity(), CreateOrderActivity.class);
-            intent.putExtra("price", results.toString());
+            intent.putExtra("price", totalPrice.toString());
             intent.putExtra("cartId", sb.toString());
             // news is always 0 from this screen.
             intent.putExtra("news", 0);
@@ -418,9 +418,9 @@ public class CartListFragment extends BaseFragment implements View.OnClickListen
     private static List<Object> convertMapToList(Map<String, String> map) {
         List<Object> mapList = new ArrayList<>();
         for (Map.Entry<String, String> entry : map.entrySet()) {
-            Map map1 = new HashMap<>();
-            map1.put(entry.getKey(), entry.getValue());
-            mapList.add(map1);
+            Map entryMap = new HashMap<>();
+            entryMap.put(entry.getKey(), entry.getValue());
+            mapList.add(entryMap);
         }
         return mapList;
     }
@@ -444,8 +444,8 @@ public class CartListFragment extends BaseFragment implements View.OnClickListen
         // new BigDecimal(double) keeps the exact binary value of the double sum, so rounding to
         // two places HALF_UP is what turns values like 0.1 + 0.2 into 0.30. The rounded value is
         // also what createOrder sends as the price extra.
-        results = new BigDecimal(price).setScale(2, RoundingMode.HALF_UP);
-        binding.tvAllPrice.setText("￥" + results);
+        totalPrice = new BigDecimal(price).setScale(2, RoundingMode.HALF_UP);
+        binding.tvAllPrice.setText("￥" + totalPrice);
     }
 
     private void getCartList() {
@@ -485,7 +485,7 @@ public class CartListFragment extends BaseFragment implements View.OnClickListen
                     } else {
                         // Any non-200 status falls back to the empty-cart layout, the same one
                         // used when logged out.
-                        updateCurrentUi();
+                        showEmptyCart();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -497,7 +497,7 @@ public class CartListFragment extends BaseFragment implements View.OnClickListen
 
 
     //删除购物车
-    private void delCarList() {
+    private void deleteSelected() {
         // Same comma join as collecting, but with cart row ids; an empty selection stops here with
         // a prompt.
         StringBuffer sb = new StringBuffer();
@@ -544,7 +544,7 @@ public class CartListFragment extends BaseFragment implements View.OnClickListen
      * binding is null once the view is destroyed; the empty catch absorbs the resulting
      * NullPointerException when this is reached after that.
      */
-    public void updateCurrentUi() {
+    public void showEmptyCart() {
         try {
             binding.lnEmpty.setVisibility(View.VISIBLE);
             binding.relativeHot.setVisibility(View.VISIBLE);
