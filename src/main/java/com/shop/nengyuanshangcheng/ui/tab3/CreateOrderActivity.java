@@ -40,7 +40,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
     private List<CreateOrderBean.DataBean.CartInfoBeanX> selgoodsList = new ArrayList<>();
     private CommonAdapter adapter;
     private String orderKey, cartId;
-    private int news,voiceId;
+    private int news,invoiceId;
     private String allPrice;
     private int addressId;
     private String phone, realName;
@@ -69,12 +69,11 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
 
         tvTitle.setText("提交订单");
 
-        // Its answer starts UpdateCartNumber, so the order key and total are for that address.
-        GetDefaultBean();
-        // The adapter must exist before the UpdateCartNumber callback calls notifyDataSetChanged,
+        // Its answer starts requestOrderKey, so the order key and total are for that address.
+        getDefaultAddress();
+        // The adapter must exist before the requestOrderKey callback calls notifyDataSetChanged,
         // so it is built first.
-        DataAndAdaptation();
-        SpinnerAdapter();
+        initAdapter();
 
     }
 
@@ -83,17 +82,17 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
      * then stays 0, which blocks order submission. Whatever the answer, the order key is asked for
      * after it.
      */
-    private void GetDefaultBean(){
+    private void getDefaultAddress(){
         String url = "https://www.store.example/api/address/default";
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.getHttp(url, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String success) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject jsonObject = new JSONObject(success);
+                    JSONObject jsonObject = new JSONObject(result);
                     int status = jsonObject.optInt("status");
                     if (status == 200) {
-                        DefaultAreaBean bean = gson.fromJson(success, DefaultAreaBean.class);
+                        DefaultAreaBean bean = gson.fromJson(result, DefaultAreaBean.class);
 
                         DefaultAreaBean.DataBean dataBean = bean.getData();
                         if (dataBean != null) {
@@ -116,13 +115,13 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                UpdateCartNumber();
+                requestOrderKey();
             }
 
             @Override
             public void onError(String error) {
                 super.onError(error);
-                UpdateCartNumber();
+                requestOrderKey();
             }
         });
     }
@@ -131,7 +130,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
      * Requests an order key for the cart using the current address. It runs again after a new
      * address is picked, so the key and the total match that address.
      */
-    private void UpdateCartNumber() {
+    private void requestOrderKey() {
         HttpUtils httpUtils = new HttpUtils();
         String url = "https://www.store.example/api/order/confirm";
         Map<String, Object> params = new HashMap<>();
@@ -141,12 +140,12 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         params.put("shipping_type", 1);
         httpUtils.postJson(url, params, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String string) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject jsonObject = new JSONObject(string);
+                    JSONObject jsonObject = new JSONObject(result);
                     int status = jsonObject.optInt("status");
                     if (status == 200) {
-                        CreateOrderBean createOrderBean = gson.fromJson(string, CreateOrderBean.class);
+                        CreateOrderBean createOrderBean = gson.fromJson(result, CreateOrderBean.class);
                         List<CreateOrderBean.DataBean.CartInfoBeanX> beans = createOrderBean.getData().getCartInfo();
                         // The contents are replaced in place because the adapter holds this same
                         // list instance. Assigning a new list would leave the rows stale.
@@ -156,7 +155,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                         // The total request embeds orderKey in its URL, so it starts only after
                         // the key is stored.
                         orderKey = createOrderBean.getData().getOrderKey();
-                        GetCurrentTotalPrice();
+                        getCurrentTotalPrice();
                     } else {
                         ToastUtil.shortToast(context, jsonObject.optString("msg"));
                     }
@@ -173,7 +172,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
     }
 
     //计算当前价格
-    private void GetCurrentTotalPrice() {
+    private void getCurrentTotalPrice() {
         HttpUtils httpUtils = new HttpUtils();
         // The price is computed for this order key with no coupon, no points and shipping type 1.
         // The same value fills both price views.
@@ -186,12 +185,12 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         params.put("useIntegral", 0);
         httpUtils.postJson(url, params, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String string) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject jsonObject = new JSONObject(string);
+                    JSONObject jsonObject = new JSONObject(result);
                     int status = jsonObject.optInt("status");
                     if (status == 200) {
-                        TotalPriceBean bean = gson.fromJson(string, TotalPriceBean.class);
+                        TotalPriceBean bean = gson.fromJson(result, TotalPriceBean.class);
                         String currentPrice = bean.getData().getResult().getTotal_price();
                         binding.tvAllPrice.setText("￥" + currentPrice);
                         binding.textAllPrice.setText("￥" + currentPrice);
@@ -210,30 +209,27 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         });
     }
 
-    private void DataAndAdaptation() {
+    private void initAdapter() {
         // Rows read selgoodsList directly. convert expects each item to carry productInfo,
         // including attrInfo.
         adapter = new CommonAdapter<CreateOrderBean.DataBean.CartInfoBeanX>(context, R.layout.item_order_goods, selgoodsList) {
             @Override
-            protected void convert(ViewHolder holder, CreateOrderBean.DataBean.CartInfoBeanX o, int position) {
-                ImageView iv_pic = holder.getView(R.id.iv_pic);
-                TextView tv_name = holder.getView(R.id.tv_name);
-                TextView tv_price = holder.getView(R.id.tv_price);
-                TextView tv_num = holder.getView(R.id.tv_num);
-                TextView tv_spe = holder.getView(R.id.tv_spe);
-                SummaryUtils.loadPic(context, o.getProductInfo().getImage(), iv_pic);
-                tv_name.setText(o.getProductInfo().getStore_name());
-                tv_price.setText("¥" + o.getSum_price());
+            protected void convert(ViewHolder holder, CreateOrderBean.DataBean.CartInfoBeanX item, int position) {
+                ImageView ivPic = holder.getView(R.id.iv_pic);
+                TextView tvName = holder.getView(R.id.tv_name);
+                TextView tvPrice = holder.getView(R.id.tv_price);
+                TextView tvNum = holder.getView(R.id.tv_num);
+                TextView tvSpe = holder.getView(R.id.tv_spe);
+                SummaryUtils.loadPic(context, item.getProductInfo().getImage(), ivPic);
+                tvName.setText(item.getProductInfo().getStore_name());
+                tvPrice.setText("¥" + item.getSum_price());
                 // Quantity is shown as "x" plus the count, for example "x3".
-                tv_num.setText("x" + o.getCart_num());
-                tv_spe.setText("属性: " + o.getProductInfo().getAttrInfo().getSuk());
+                tvNum.setText("x" + item.getCart_num());
+                tvSpe.setText("属性: " + item.getProductInfo().getAttrInfo().getSuk());
             }
         };
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(adapter);
-    }
-
-    private void SpinnerAdapter() {
     }
 
     @Override
@@ -259,7 +255,7 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
                 ToastUtil.shortToast(context, "请选择地址！");
                 return;
             }
-            // The order key comes from UpdateCartNumber; until it has come there is no order to create.
+            // The order key comes from requestOrderKey; until it has come there is no order to create.
             if (orderKey == null) {
                 ToastUtil.shortToast(context, "未获取到订单信息");
                 return;
@@ -286,12 +282,12 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
             addressId = bundle.getInt("addressId");
 
             // A new address changes the order key and the total, so both are fetched again.
-            UpdateCartNumber();
+            requestOrderKey();
         }else if(requestCode == mRequestCodeVoice && resultCode == mResultCodeVoice){
             Bundle bundle = data.getExtras();
-            voiceId=bundle.getInt("id");
-            String voiceName=bundle.getString("name");
-            binding.voiceName.setText(voiceName);
+            invoiceId=bundle.getInt("id");
+            String invoiceName=bundle.getString("name");
+            binding.voiceName.setText(invoiceName);
         }
 
         super.onActivityResult(requestCode, resultCode, data);
@@ -304,8 +300,8 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         Map<String, Object> params = new HashMap<>();
         params.put("addressId", addressId);
         params.put("from", "app");
-        // With no invoice chosen, voiceId is 0 and an empty string is sent in place of an id.
-        params.put("invoice_id",voiceId>0?voiceId:"");
+        // With no invoice chosen, invoiceId is 0 and an empty string is sent in place of an id.
+        params.put("invoice_id",invoiceId>0?invoiceId:"");
         params.put("mark", SummaryUtils.getEdStr(binding.voiceRemark));
         params.put("new", news);
         params.put("phone", phone);
@@ -313,12 +309,12 @@ public class CreateOrderActivity extends BaseActivity implements View.OnClickLis
         params.put("shipping_type", 1);
         http.postJson(url, params, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String string) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject jsonObject = new JSONObject(string);
+                    JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.optInt("status");
                     if (code == 200) {
-                        OrderConfirmBeans orderConfirmBeans=gson.fromJson(string,OrderConfirmBeans.class);
+                        OrderConfirmBeans orderConfirmBeans=gson.fromJson(result,OrderConfirmBeans.class);
                         String orderId=orderConfirmBeans.getData().getResult().getOrderId();
                         
                         Intent intent=new Intent(CreateOrderActivity.this,PayToActivity.class);
