@@ -92,20 +92,20 @@ public class PayToActivity extends BaseActivity implements View.OnClickListener 
         // The id created by CreateOrderActivity. It is used in the cashier URL and sent as "uni"
         // on payment.
         orderId = getIntent().getStringExtra("orderId");
-        CommitOrderId();
-        GetPaymentMsg();
+        getPayPrice();
+        getPaymentConfig();
     }
-    private void GetPaymentMsg() {
+    private void getPaymentConfig() {
         String url = "https://www.store.example/api/v2/getCorporatePayConfig";
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.getHttp(url, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String success) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject jsonObject = new JSONObject(success);
+                    JSONObject jsonObject = new JSONObject(result);
                     int status = jsonObject.optInt("status");
                     if (status == 200) {
-                        PaymentBean paymentBean = gson.fromJson(success, PaymentBean.class);
+                        PaymentBean paymentBean = gson.fromJson(result, PaymentBean.class);
                         binding.textUnit.setText("公司名称："+paymentBean.getData().getConfig().getCorporate_name());
                         binding.textBank.setText("开 户 行："+paymentBean.getData().getConfig().getBank());
                         binding.textAccount.setText("账 号："+paymentBean.getData().getConfig().getBank_account_number());
@@ -125,19 +125,19 @@ public class PayToActivity extends BaseActivity implements View.OnClickListener 
     }
 
 
-    private void CommitOrderId() {
+    private void getPayPrice() {
         String url = "https://www.store.example/api/order/cashier/"+orderId+"/order";
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.getHttp(url, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String success) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject jsonObject = new JSONObject(success);
+                    JSONObject jsonObject = new JSONObject(result);
                     int status = jsonObject.optInt("status");
                     if (status == 200) {
-                        CommitOrderBean commitOrderBean = gson.fromJson(success, CommitOrderBean.class);
-                        String pay_price=commitOrderBean.getData().getPay_price();
-                        binding.textPrice.setText(pay_price);
+                        CommitOrderBean commitOrderBean = gson.fromJson(result, CommitOrderBean.class);
+                        String payPrice=commitOrderBean.getData().getPay_price();
+                        binding.textPrice.setText(payPrice);
                     } else {
                         ToastUtil.shortToast(context, jsonObject.optString("msg"));
                     }
@@ -172,9 +172,9 @@ public class PayToActivity extends BaseActivity implements View.OnClickListener 
                 boolean isGranted = XXPermissions.isGranted(PayToActivity.this, Permission.CAMERA,
                         Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE);
                 if (isGranted) {
-                    ShowReceiptBoxDialog();
+                    showReceiptDialog();
                 } else {
-                    DisplaysDescriptionPermissionRequest();
+                    showPermissionDescription();
                 }
             }
         } else if (id == R.id.tv_confirm) {
@@ -190,7 +190,7 @@ public class PayToActivity extends BaseActivity implements View.OnClickListener 
      * 动态权限申请前的描述
      */
 
-    private void DisplaysDescriptionPermissionRequest() {
+    private void showPermissionDescription() {
         // Not cancelable, so the user can only leave through the agree button, which then starts
         // the system permission request.
         dialog = new Dialog(context);
@@ -201,14 +201,14 @@ public class PayToActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                RequestPermission();
+                requestPhotoPermissions();
             }
         });
         dialog.show();
     }
 
     //申请存储及相机权限
-    private void RequestPermission() {
+    private void requestPhotoPermissions() {
         XXPermissions.with(context)
                 .permission(Permission.READ_EXTERNAL_STORAGE)
                 .permission(Permission.WRITE_EXTERNAL_STORAGE)
@@ -223,7 +223,7 @@ public class PayToActivity extends BaseActivity implements View.OnClickListener 
                             ToastUtil.shortToast(context, "获取部分权限成功，但部分权限未正常授予");
                             return;
                         }
-                        ShowReceiptBoxDialog();
+                        showReceiptDialog();
                     }
 
                     @Override
@@ -240,7 +240,7 @@ public class PayToActivity extends BaseActivity implements View.OnClickListener 
     }
 
     //显示上传凭证的弹窗——是用相机拍照还是用从相册选择
-    private void ShowReceiptBoxDialog() {
+    private void showReceiptDialog() {
         // This local dialog shadows the field of the same name, which holds the permission
         // explanation dialog.
         BottomSheetDialog dialog = new BottomSheetDialog(this);
@@ -251,22 +251,22 @@ public class PayToActivity extends BaseActivity implements View.OnClickListener 
         TextView textGallery = view.findViewById(R.id.textGallery);
         TextView textCancel = view.findViewById(R.id.textCancel);
 
-        textCamera.setOnClickListener(view1 -> {
+        textCamera.setOnClickListener(v -> {
             dialog.dismiss();
-            PickImageFromCamera();  //相机
+            pickImageFromCamera();  //相机
         });
 
-        textGallery.setOnClickListener(view1 -> {
+        textGallery.setOnClickListener(v -> {
             dialog.dismiss();
             selPhotoFiles();  //相册
         });
 
-        textCancel.setOnClickListener(view1 -> dialog.dismiss());
+        textCancel.setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }
 
     //使用相机拍照
-    private void PickImageFromCamera() {
+    private void pickImageFromCamera() {
         //拍照并保存
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         File photoFile = null;
@@ -281,8 +281,8 @@ public class PayToActivity extends BaseActivity implements View.OnClickListener 
         if (photoFile != null) {
             // The authority must match the FileProvider declared for the app, or getUriForFile
             // throws IllegalArgumentException.
-            Uri photoURL = FileProvider.getUriForFile(this, "com.shop.nengyuanshangcheng.fileprovider", photoFile);
-            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURL);
+            Uri photoUri = FileProvider.getUriForFile(this, "com.shop.nengyuanshangcheng.fileprovider", photoFile);
+            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
             startActivityForResult(takePictureIntent, REQUEST_PICK_CAMERA);
         }
     }
@@ -325,12 +325,12 @@ public class PayToActivity extends BaseActivity implements View.OnClickListener 
 
                     List<String> list = new ArrayList<>();
                     list.add(imagePath);
-                    LuBanPhoto(list);
+                    compressPhotos(list);
                 }
             } else if (requestCode == REQUEST_PICK_CAMERA) {
                 List<String> list = new ArrayList<>();
                 list.add(currentPhotoPath);
-                LuBanPhoto(list);
+                compressPhotos(list);
             }
         }
     }
@@ -363,7 +363,7 @@ public class PayToActivity extends BaseActivity implements View.OnClickListener 
         startActivityForResult(intent, REQUEST_CODE_PICK_IMAGE);
     }
 
-    private void LuBanPhoto(List<String> list) {
+    private void compressPhotos(List<String> list) {
         Luban.with(this)
                 .load(list)
                 .ignoreBy(100)
@@ -400,9 +400,9 @@ public class PayToActivity extends BaseActivity implements View.OnClickListener 
         String url = "https://www.store.example/api/v2/upload/image";
         httpUtils.postForms(url, hashMap, filesPath, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String success) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject jsonObject = new JSONObject(success);
+                    JSONObject jsonObject = new JSONObject(result);
                     int status = jsonObject.optInt("status");
                     // The server message is shown for both success and failure.
                     ToastUtil.shortToast(context, jsonObject.optString("msg"));
@@ -439,15 +439,15 @@ public class PayToActivity extends BaseActivity implements View.OnClickListener 
         HttpUtils httpUtils = new HttpUtils();
         httpUtils.postJson(url, params, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String success) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject jsonObject = new JSONObject(success);
+                    JSONObject jsonObject = new JSONObject(result);
                     int status = jsonObject.optInt("status");
                     if (status == 200) {
                         // Posted before leaving so that subscribers learn of the payment. The next
                         // screen gets its order id from this response.
                         EventBus.getDefault().post(new PushMessageEvent("1"));
-                        PayStatusBean payStatusBean = gson.fromJson(success, PayStatusBean.class);
+                        PayStatusBean payStatusBean = gson.fromJson(result, PayStatusBean.class);
                         Intent intent=new Intent(PayToActivity.this,PaymentSuccessPageActivity.class);
                         intent.putExtra("order_id",payStatusBean.getData().getResult().getOrder_id());
                         startActivity(intent);
