@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 public class PaymentSuccessPageActivity extends BaseActivity implements View.OnClickListener {
     private ActivityPaymentSuccessBinding binding;
-    private String order_id;
+    private String orderId;
 
     @Override
     protected View getLayoutId() {
@@ -35,7 +35,7 @@ public class PaymentSuccessPageActivity extends BaseActivity implements View.OnC
         binding.buttonConfirm.setOnClickListener(this);
         // getDetailMsg builds the request path from this value. A missing extra gives null, which
         // string concatenation turns into the text "null" in the URL.
-        order_id = getIntent().getStringExtra("order_id");
+        orderId = getIntent().getStringExtra("order_id");
     }
 
     @Override
@@ -45,7 +45,7 @@ public class PaymentSuccessPageActivity extends BaseActivity implements View.OnC
 
     private void getDetailMsg() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("https://www.shop.example/api/order/detail/" + order_id, new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.shop.example/api/order/detail/" + orderId, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {
@@ -79,7 +79,7 @@ public class PaymentSuccessPageActivity extends BaseActivity implements View.OnC
             intent = new Intent(context, OrderDetailActivity.class);
             // The detail screen gets the id under "orderId", not the "order_id" key this screen
             // reads.
-            intent.putExtra("orderId", order_id);
+            intent.putExtra("orderId", orderId);
             startActivity(intent);
         } else if (id == R.id.buttonBackHome) {// 返回首页
             // Assigned before startActivity, so the value is already set when MainActivity is
