@@ -22,6 +22,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.github.gzuliyujiang.wheelpicker.AddressPicker;
+import com.github.gzuliyujiang.wheelpicker.annotation.AddressMode;
 import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
 import com.github.gzuliyujiang.wheelpicker.contract.OnLinkageSelectedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
@@ -70,17 +71,17 @@ import top.zibin.luban.OnCompressListener;
 public class SupplierOnboardPageActivity extends BaseActivity implements View.OnClickListener, OnAddressPickedListener {
 
     private ActivitySupplierOnboardBinding binding;
-    private List<String> lists;
+    private List<String> recommendTypes;
     private String recommend_type;
-    private String currentStatus, picUrl0, supplier_type;
+    private String currentStatus, logoFileName, supplier_type;
     private String type;
     private String districtStr = "";
     String currentPhotoPath;
-    private String picUrl1 = "";
+    private String licenceFileName = "";
     private static final int REQUEST_PICK_CAMERA = 1;
     private static final int REQUEST_CODE_PICK_IMAGE = 2;
     private Dialog dialog;
-    private AreaBean baseBean;
+    private AreaBean areaTree;
     private Calendar startDate, endDate;
     private String startDateString, endDateString;
     private int provinceId, cityId, districtId;
@@ -88,9 +89,9 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
     private CommonAdapter adapterGrid, adapterGridOne;
     private List<CurrentImageBean> lis = new ArrayList<>(), lisOne = new ArrayList<>();
     private List<String> imaUrl = new ArrayList<>(), imaUrlOne = new ArrayList<>();
-    private SupplierInfoBean.DataBean data1;
-    private List<TypeListBean.DataBean.ListBean> MerchantNative, VendorNative;
-    private List<String> MerchantPopList = new ArrayList<>(), VendorPopList = new ArrayList<>();
+    private SupplierInfoBean.DataBean savedInfo;
+    private List<TypeListBean.DataBean.ListBean> shopTypes, vendorTypes;
+    private List<String> shopTypeNames = new ArrayList<>(), vendorTypeNames = new ArrayList<>();
     private String ocr;
     private boolean result;
 
@@ -103,7 +104,7 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
 
     @Override
     protected void initView() {
-        collectionData();
+        initRecommendTypes();
         StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(R.color.me_top));
         binding.textType.setOnClickListener(this);
         binding.textChooseShop.setOnClickListener(this);
@@ -155,7 +156,7 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
                             // A grid cell tap sets "2" for qualification images. The other grid
                             // uses "3".
                             if (XXPermissions.isGranted(SupplierOnboardPageActivity.this, "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                                ShowReceiptBoxDialog();
+                                showPhotoSourceDialog();
                             } else {
                                 RequestPermission();
                             }
@@ -196,7 +197,7 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
                         if (TextUtils.isEmpty(lisOne.get(position).getPath())) {
                             currentStatus = "3";
                             if (XXPermissions.isGranted(SupplierOnboardPageActivity.this, "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                                ShowReceiptBoxDialog();
+                                showPhotoSourceDialog();
                             } else {
                                 RequestPermission();
                             }
@@ -228,12 +229,12 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
      * This order defines recommend_type values 1 to 4. Reordering changes what is sent and how
      * saved data is shown.
      */
-    private void collectionData() {
-        lists = new ArrayList<>();
-        lists.add("个人");
-        lists.add("企业");
-        lists.add("协会");
-        lists.add("政府");
+    private void initRecommendTypes() {
+        recommendTypes = new ArrayList<>();
+        recommendTypes.add("个人");
+        recommendTypes.add("企业");
+        recommendTypes.add("协会");
+        recommendTypes.add("政府");
     }
 
     @Override
@@ -245,14 +246,14 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
     }
 
     private void getAreaInfo() {
-        // The area tree is kept in baseBean so getList1 can map picked names to ids.
+        // The area tree is kept in areaTree so resolveAreaIds can map picked names to ids.
         new HttpUtils().getHttp("https://www.mall.example/api/city_list", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.optInt("status") == 200) {
-                        baseBean = gson.fromJson(response, AreaBean.class);
+                        areaTree = gson.fromJson(response, AreaBean.class);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -283,28 +284,28 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
                             // Names are appended on every successful call, so repeated fetches add
                             // to the choices rather than replacing them.
                             if (which == 0) {
-                                MerchantNative = data;
-                                MerchantPopList.add(data.get(i).getName());
+                                shopTypes = data;
+                                shopTypeNames.add(data.get(i).getName());
                             } else if (which == 2) {
-                                VendorNative = data;
-                                VendorPopList.add(data.get(i).getName());
+                                vendorTypes = data;
+                                vendorTypeNames.add(data.get(i).getName());
                             }
                         }
-                        // data1 is set only after supplier info has parsed. The saved type codes
+                        // savedInfo is set only after supplier info has parsed. The saved type codes
                         // are then turned back into display names by comparing the server's type
                         // string with the number as text.
-                        if (data1 != null) {
+                        if (savedInfo != null) {
                             if (which == 0) {
-                                for (int i = 0; i < MerchantNative.size(); i++) {
-                                    if (MerchantNative.get(i).getType().equals(String.valueOf(data1.getType()))) {
-                                        binding.textChooseShop.setText(MerchantNative.get(i).getName());
+                                for (int i = 0; i < shopTypes.size(); i++) {
+                                    if (shopTypes.get(i).getType().equals(String.valueOf(savedInfo.getType()))) {
+                                        binding.textChooseShop.setText(shopTypes.get(i).getName());
                                         break;
                                     }
                                 }
                             } else if (which == 2) {
-                                for (int i = 0; i < VendorNative.size(); i++) {
-                                    if (VendorNative.get(i).getType().equals(String.valueOf(data1.getSupplier_type()))) {
-                                        binding.textChooseVendor.setText(VendorNative.get(i).getName());
+                                for (int i = 0; i < vendorTypes.size(); i++) {
+                                    if (vendorTypes.get(i).getType().equals(String.valueOf(savedInfo.getSupplier_type()))) {
+                                        binding.textChooseVendor.setText(vendorTypes.get(i).getName());
                                         break;
                                     }
                                 }
@@ -336,28 +337,28 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
                             GetTypeList(2);
                             return;
                         }
-                        data1 = bean.getData();
+                        savedInfo = bean.getData();
                         // States 0 and 1 hide the submit button, so nothing can be submitted.
                         // State 2 shows the refusal reason and relabels the button for
                         // resubmission. Any other value leaves the form empty, but the type lists
                         // are still fetched.
-                        if (data1.getVerify_state() == 0) {
+                        if (savedInfo.getVerify_state() == 0) {
                             binding.topCard.setVisibility(View.VISIBLE);
                             binding.tvCommits.setVisibility(View.INVISIBLE);
-                            assignmentMethod();
-                        } else if (data1.getVerify_state() == 1) {
+                            showSavedInfo();
+                        } else if (savedInfo.getVerify_state() == 1) {
                             binding.textStatus.setTextColor(getResources().getColor(R.color.green));
                             binding.textStatus.setText("您的入驻申请已通过");
                             binding.topCard.setVisibility(View.VISIBLE);
                             binding.tvCommits.setVisibility(View.INVISIBLE);
-                            assignmentMethod();
-                        } else if (data1.getVerify_state() == 2) {
+                            showSavedInfo();
+                        } else if (savedInfo.getVerify_state() == 2) {
                             binding.textStatus.setTextColor(getResources().getColor(R.color.red));
                             binding.textStatus.setText("您的入驻申请被拒绝");
                             binding.topCard.setVisibility(View.VISIBLE);
-                            binding.textRefuse.setText((CharSequence) data1.getVerify_msg());
+                            binding.textRefuse.setText(savedInfo.getVerify_msg());
                             binding.topCardOne.setVisibility(View.VISIBLE);
-                            assignmentMethod();
+                            showSavedInfo();
                             binding.tvCommits.setText("重新提交");
                         }
                         GetTypeList(0);
@@ -370,16 +371,16 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
         });
     }
 
-    private void assignmentMethod() {
-        recommend_type = String.valueOf(data1.getRecommend_type());
-        type = String.valueOf(data1.getType());
-        supplier_type = String.valueOf(data1.getSupplier_type());
-        picUrl0 = data1.getLogo();
-        picUrl1 = data1.getBusiness_license_img();
+    private void showSavedInfo() {
+        recommend_type = String.valueOf(savedInfo.getRecommend_type());
+        type = String.valueOf(savedInfo.getType());
+        supplier_type = String.valueOf(savedInfo.getSupplier_type());
+        logoFileName = savedInfo.getLogo();
+        licenceFileName = savedInfo.getBusiness_license_img();
         // These replace the lists that later uploads and deletions change, so new images are
         // appended to the saved ones.
-        imaUrl = data1.getQualification_images();
-        imaUrlOne = data1.getAuthorization_letter_images();
+        imaUrl = savedInfo.getQualification_images();
+        imaUrlOne = savedInfo.getAuthorization_letter_images();
         for (int i = 0; i < imaUrl.size(); i++) {
             // Saved images are inserted at index i, so they keep server order and sit before the
             // placeholder cell. Path and file name are both the server name because no local file
@@ -389,42 +390,42 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
         for (int i = 0; i < imaUrlOne.size(); i++) {
             lisOne.add(i, new CurrentImageBean(imaUrlOne.get(i), imaUrlOne.get(i)));
         }
-        provinceId = data1.getProvince();
-        districtId = data1.getDistrict();
-        cityId = data1.getCity();
-        ocr = data1.getLicense_info();
+        provinceId = savedInfo.getProvince();
+        districtId = savedInfo.getDistrict();
+        cityId = savedInfo.getCity();
+        ocr = savedInfo.getLicense_info();
         // recommend_type is stored as the list index plus one, so 1 maps back to "个人". A value
         // outside 1 to 4 throws. GetSupplierInfo catches it, which skips the rest of this method
         // and the type list fetches.
-        binding.textType.setText(lists.get((data1.getRecommend_type()) - 1));
-        binding.edDes.setText(data1.getRecommend_name());
-        binding.edContact.setText(data1.getRecommend_phone());
-        SummaryUtils.loadPic_5dp(this, data1.getLogo_url(), binding.imageLogo);
-        SummaryUtils.loadPic_5dp(this, data1.getBusiness_license_img_url(), binding.imageLicence);
+        binding.textType.setText(recommendTypes.get((savedInfo.getRecommend_type()) - 1));
+        binding.edDes.setText(savedInfo.getRecommend_name());
+        binding.edContact.setText(savedInfo.getRecommend_phone());
+        SummaryUtils.loadPic_5dp(this, savedInfo.getLogo_url(), binding.imageLogo);
+        SummaryUtils.loadPic_5dp(this, savedInfo.getBusiness_license_img_url(), binding.imageLicence);
         adapterGrid.notifyDataSetChanged();
         adapterGridOne.notifyDataSetChanged();
-        binding.edShop.setText(data1.getName());
-        binding.textChooseArea.setText(data1.getCity_name_string());
-        binding.edAddress.setText(data1.getAddress());
-        binding.edName.setText(data1.getContacts_name());
-        binding.edPhone.setText(data1.getContacts_phone());
-        binding.edNameOne.setText(data1.getContacts_name1());
-        binding.edPhoneOne.setText(data1.getContacts_phone1());
-        binding.edNameTwo.setText(data1.getContacts_name2());
-        binding.edPhoneTwo.setText(data1.getContacts_phone2());
-        binding.edUnitName.setText(data1.getLicense_company_name());
-        binding.edCode.setText(data1.getLicense_taxes_number());
-        binding.edBank.setText(data1.getBank_name());
-        binding.edAccount.setText(data1.getBank_account_name());
-        binding.edCard.setText(data1.getBank_account());
-        binding.edNo.setText(data1.getBank_line_number());
-        binding.edAuthorizer.setText(data1.getAuthorized_person_name());
-        binding.edNumber.setText(data1.getAuthorization_phone());
-        if (!TextUtils.isEmpty(data1.getAuthorization_start_time()) && !TextUtils.isEmpty(data1.getAuthorization_end_time())) {
-            binding.edExpiration.setText(data1.getAuthorization_start_time() + "~" + data1.getAuthorization_end_time());
+        binding.edShop.setText(savedInfo.getName());
+        binding.textChooseArea.setText(savedInfo.getCity_name_string());
+        binding.edAddress.setText(savedInfo.getAddress());
+        binding.edName.setText(savedInfo.getContacts_name());
+        binding.edPhone.setText(savedInfo.getContacts_phone());
+        binding.edNameOne.setText(savedInfo.getContacts_name1());
+        binding.edPhoneOne.setText(savedInfo.getContacts_phone1());
+        binding.edNameTwo.setText(savedInfo.getContacts_name2());
+        binding.edPhoneTwo.setText(savedInfo.getContacts_phone2());
+        binding.edUnitName.setText(savedInfo.getLicense_company_name());
+        binding.edCode.setText(savedInfo.getLicense_taxes_number());
+        binding.edBank.setText(savedInfo.getBank_name());
+        binding.edAccount.setText(savedInfo.getBank_account_name());
+        binding.edCard.setText(savedInfo.getBank_account());
+        binding.edNo.setText(savedInfo.getBank_line_number());
+        binding.edAuthorizer.setText(savedInfo.getAuthorized_person_name());
+        binding.edNumber.setText(savedInfo.getAuthorization_phone());
+        if (!TextUtils.isEmpty(savedInfo.getAuthorization_start_time()) && !TextUtils.isEmpty(savedInfo.getAuthorization_end_time())) {
+            binding.edExpiration.setText(savedInfo.getAuthorization_start_time() + "~" + savedInfo.getAuthorization_end_time());
         }
-        startDateString = data1.getAuthorization_start_time();
-        endDateString = data1.getAuthorization_end_time();
+        startDateString = savedInfo.getAuthorization_start_time();
+        endDateString = savedInfo.getAuthorization_end_time();
     }
 
 
@@ -438,20 +439,20 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
             // Logo and licence taps show an explanation dialog before the permission request. Grid
             // cells request directly.
             if (XXPermissions.isGranted(this, "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                ShowReceiptBoxDialog();
+                showPhotoSourceDialog();
             } else {
                 DisplaysDescriptionPermissionRequest();
             }
         } else if (id == R.id.textChooseArea) {
             selectCity();
         } else if (id == R.id.textChooseShop) {
-            showMerchantPop(0, MerchantPopList);
+            showMerchantPop(0, shopTypeNames);
         } else if (id == R.id.textChooseVendor) {
-            showMerchantPop(2, VendorPopList);
+            showMerchantPop(2, vendorTypeNames);
         } else if (id == R.id.imageLicence) {
             currentStatus = "1";
             if (XXPermissions.isGranted(this, "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                ShowReceiptBoxDialog();
+                showPhotoSourceDialog();
             } else {
                 DisplaysDescriptionPermissionRequest();
             }
@@ -459,7 +460,7 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
             // Every listed field must be non-empty. A region id of 0 means no area has been
             // resolved. Second and third contacts, bank line number, authorizer and the date range
             // are not checked here.
-            if (TextUtils.isEmpty(picUrl1) || TextUtils.isEmpty(picUrl0) || TextUtils.isEmpty(recommend_type) || TextUtils.isEmpty(SummaryUtils.getEdStr(binding.edDes)) || TextUtils.isEmpty(SummaryUtils.getEdStr(binding.edContact)) || TextUtils.isEmpty(SummaryUtils.getEdStr(binding.edShop)) || provinceId == 0 || districtId == 0 || cityId == 0 || TextUtils.isEmpty(SummaryUtils.getEdStr(binding.edAddress)) || TextUtils.isEmpty(type) || TextUtils.isEmpty(supplier_type) || TextUtils.isEmpty(SummaryUtils.getEdStr(binding.edName)) || TextUtils.isEmpty(SummaryUtils.getEdStr(binding.edPhone))
+            if (TextUtils.isEmpty(licenceFileName) || TextUtils.isEmpty(logoFileName) || TextUtils.isEmpty(recommend_type) || TextUtils.isEmpty(SummaryUtils.getEdStr(binding.edDes)) || TextUtils.isEmpty(SummaryUtils.getEdStr(binding.edContact)) || TextUtils.isEmpty(SummaryUtils.getEdStr(binding.edShop)) || provinceId == 0 || districtId == 0 || cityId == 0 || TextUtils.isEmpty(SummaryUtils.getEdStr(binding.edAddress)) || TextUtils.isEmpty(type) || TextUtils.isEmpty(supplier_type) || TextUtils.isEmpty(SummaryUtils.getEdStr(binding.edName)) || TextUtils.isEmpty(SummaryUtils.getEdStr(binding.edPhone))
                     || TextUtils.isEmpty(SummaryUtils.getEdStr(binding.edUnitName)) || TextUtils.isEmpty(SummaryUtils.getEdStr(binding.edCode)) || TextUtils.isEmpty(SummaryUtils.getEdStr(binding.edBank)) || TextUtils.isEmpty(SummaryUtils.getEdStr(binding.edAccount)) || TextUtils.isEmpty(SummaryUtils.getEdStr(binding.edCard))) {
                 ToastUtil.shortToast(this, "请补充相关信息再试");
                 return;
@@ -547,7 +548,7 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
                             ToastUtil.shortToast(context, "获取部分权限成功，但部分权限未正常授予");
                             return;
                         }
-                        ShowReceiptBoxDialog();
+                        showPhotoSourceDialog();
                     }
 
                     @Override
@@ -565,12 +566,11 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
 
 
     private void SubmitInformation() {
-        HttpUtils httpUtils = new HttpUtils();
         Map<String, Object> map = new HashMap<>();
-        map.put("business_license_img", picUrl1);
+        map.put("business_license_img", licenceFileName);
         map.put("contacts_name", SummaryUtils.getEdStr(binding.edName));
         map.put("contacts_phone", SummaryUtils.getEdStr(binding.edPhone));
-        map.put("logo", picUrl0);
+        map.put("logo", logoFileName);
         map.put("name", SummaryUtils.getEdStr(binding.edShop));
         map.put("recommend_name", SummaryUtils.getEdStr(binding.edDes));
         map.put("recommend_phone", SummaryUtils.getEdStr(binding.edContact));
@@ -610,7 +610,7 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
         map.put("authorization_start_time", startDateString);
         map.put("authorization_end_time", endDateString);
 
-        httpUtils.postJson("https://www.mall.example/api/supplier/apply", map, new HttpUtils.HttpCallBack() {
+        new HttpUtils().postJson("https://www.mall.example/api/supplier/apply", map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String response) {
                 try {
@@ -629,8 +629,8 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
         });
     }
 
-    private void showMerchantPop(int which, List<String> MerchantPopList) {
-        SlideDialog slideDialog = new SlideDialog(this, MerchantPopList, false, true);
+    private void showMerchantPop(int which, List<String> names) {
+        SlideDialog slideDialog = new SlideDialog(this, names, false, true);
 
         slideDialog.setCanceledOnTouchOutside(true);
         slideDialog.setOnSelectClickListener(new SlideDialog.OnSelectListener() {
@@ -640,18 +640,18 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
                 // vendor list. The choice is matched by display name, so the first entry with that
                 // name wins.
                 if (which == 0) {
-                    for (int i = 0; i < MerchantNative.size(); i++) {
-                        if (MerchantNative.get(i).getName().equals(content)) {
-                            type = MerchantNative.get(i).getType();
+                    for (int i = 0; i < shopTypes.size(); i++) {
+                        if (shopTypes.get(i).getName().equals(content)) {
+                            type = shopTypes.get(i).getType();
                             binding.textChooseShop.setText(content);
                             break;
                         }
                     }
                 } else if (which == 2){
-                    for (int i = 0; i < VendorNative.size(); i++) {
+                    for (int i = 0; i < vendorTypes.size(); i++) {
 
-                        if (VendorNative.get(i).getName().equals(content)) {
-                            supplier_type = VendorNative.get(i).getType();
+                        if (vendorTypes.get(i).getName().equals(content)) {
+                            supplier_type = vendorTypes.get(i).getType();
                             binding.textChooseVendor.setText(content);
                             break;
                         }
@@ -668,13 +668,13 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
 
 
     private void showRecommendedPop() {
-        SlideDialog slideDialog = new SlideDialog(this, lists, false, true);
+        SlideDialog slideDialog = new SlideDialog(this, recommendTypes, false, true);
         slideDialog.setCanceledOnTouchOutside(true);
         slideDialog.setOnSelectClickListener(new SlideDialog.OnSelectListener() {
             @Override
             public void onAgree(String content) {
-                int i = lists.indexOf(content);
-                // Example: picking "协会" (index 2) stores "3". Text not found in lists gives index
+                int i = recommendTypes.indexOf(content);
+                // Example: picking "协会" (index 2) stores "3". Text not found in recommendTypes gives index
                 // -1 and stores "0".
                 recommend_type = String.valueOf(i + 1);
                 binding.textType.setText(content);
@@ -687,14 +687,14 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
         slideDialog.show();
     }
 
-    private void ShowReceiptBoxDialog() {
+    private void showPhotoSourceDialog() {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.dialog_change_avatar_layout, null);
         bottomSheetDialog.setContentView(view);
-        TextView openCamera = (TextView) view.findViewById(R.id.textCamera);
-        TextView selLibrary = (TextView) view.findViewById(R.id.textGallery);
-        TextView cancel = (TextView) view.findViewById(R.id.textCancel);
+        TextView openCamera = view.findViewById(R.id.textCamera);
+        TextView selLibrary = view.findViewById(R.id.textGallery);
+        TextView cancel = view.findViewById(R.id.textCancel);
         cancel.setOnClickListener(v -> {
             bottomSheetDialog.dismiss();
         });
@@ -753,9 +753,9 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
                 Uri selectedImageUri = data.getData();
                 String imagePath = getPathFromUri(selectedImageUri);
                 if (imagePath != null) {
-                    List<String> str = new ArrayList<>();
-                    str.add(imagePath);
-                    LuBanPhoto(str);
+                    List<String> paths = new ArrayList<>();
+                    paths.add(imagePath);
+                    LuBanPhoto(paths);
                 }
             } else if (requestCode == REQUEST_PICK_CAMERA && resultCode == RESULT_OK) {
                 // Camera photos are uploaded at full size without Luban compression. Only the logo
@@ -871,10 +871,10 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
                         // currentStatus is read again here, when the response arrives, to decide
                         // where the returned server name is stored.
                         if (currentStatus.equals("0")) {
-                            picUrl0 = jsonObject.optJSONObject("data").getString("name");
+                            logoFileName = jsonObject.optJSONObject("data").getString("name");
                         } else if (currentStatus.equals("1")) {
                             // The licence upload carries an OCR verdict. On failure the server
-                            // message is shown and picUrl1 keeps its old value. On success the
+                            // message is shown and licenceFileName keeps its old value. On success the
                             // recognised company name and tax number overwrite the form fields.
                             JSONObject object = jsonObject.optJSONObject("data").optJSONObject("ocr");
                             result = object.getBoolean("result");
@@ -883,7 +883,7 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
                                 ToastUtil.shortToast(SupplierOnboardPageActivity.this, eMsg);
                             } else {
                                 ocr = object.getString("license_info");
-                                picUrl1 = jsonObject.optJSONObject("data").getString("name");
+                                licenceFileName = jsonObject.optJSONObject("data").getString("name");
                                 binding.edUnitName.setText(object.getString("license_company_name"));
                                 binding.edCode.setText(object.getString("license_taxes_number"));
                             }
@@ -922,7 +922,7 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
     private void selectCity() {
         AddressPicker picker = new AddressPicker(this);
         // province-city-county mode
-        picker.setAddressMode(0);
+        picker.setAddressMode(AddressMode.PROVINCE_CITY_COUNTY);
         // The picker always opens on this default, not on the area chosen before.
         picker.setDefaultValue("北京市", "北京市", "东城区");
         picker.setOnAddressPickedListener(this);
@@ -946,28 +946,28 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
         cityStr = city.getName();
         districtStr = county.getName();
         // The text shown comes from the picker. The ids that are submitted come from the server
-        // area list through getList1.
+        // area list through resolveAreaIds.
         binding.textChooseArea.setText(provinceStr + cityStr + districtStr);
-        getList1();
+        resolveAreaIds();
     }
 
-    private void getList1() {
+    private void resolveAreaIds() {
         // Without the area list (not loaded yet, or its request failed) no id can be resolved.
-        if (baseBean == null) return;
-        for (int i = 0; i < baseBean.getData().size(); i++) {
+        if (areaTree == null) return;
+        for (int i = 0; i < areaTree.getData().size(); i++) {
             // Matching uses contains, so the picker's name must include the server's name. The
             // loops do not stop at the first province or city match, so a later matching entry
             // overwrites the id. An id keeps its previous value when nothing matches.
-            if (provinceStr.contains(baseBean.getData().get(i).getN())) {
-                AreaBean.DataBean bean2 = baseBean.getData().get(i);
-                provinceId = bean2.getV();
-                for (int j = 0; j < bean2.getC().size(); j++) {
-                    if (cityStr.contains(bean2.getC().get(j).getN())) {
-                        AreaBean.DataBean.CBeanX cBeanX = bean2.getC().get(j);
-                        cityId = cBeanX.getV();
-                        for (int k = 0; k < cBeanX.getC().size(); k++) {
-                            if (districtStr.contains(cBeanX.getC().get(k).getN())) {
-                                districtId = cBeanX.getC().get(k).getV();
+            if (provinceStr.contains(areaTree.getData().get(i).getN())) {
+                AreaBean.DataBean provinceArea = areaTree.getData().get(i);
+                provinceId = provinceArea.getV();
+                for (int j = 0; j < provinceArea.getC().size(); j++) {
+                    if (cityStr.contains(provinceArea.getC().get(j).getN())) {
+                        AreaBean.DataBean.CBeanX cityArea = provinceArea.getC().get(j);
+                        cityId = cityArea.getV();
+                        for (int k = 0; k < cityArea.getC().size(); k++) {
+                            if (districtStr.contains(cityArea.getC().get(k).getN())) {
+                                districtId = cityArea.getC().get(k).getV();
                                 break;
                             }
                         }
