@@ -30,9 +30,9 @@ public class PurchaseDetailsPageActivity extends BaseActivity implements View.On
 
     private TextView tvTitle;
     private CommonAdapter adapterList;
-    private List<PurchaseDetailBean.DataBean.ProductListBean> lis = new ArrayList<>();
+    private List<PurchaseDetailBean.DataBean.ProductListBean> products = new ArrayList<>();
     private ActivityPurchaseDetailsBinding binding;
-    private int id_2;
+    private int purchaseId;
 
     @Override
     protected View getLayoutId() {
@@ -46,13 +46,13 @@ public class PurchaseDetailsPageActivity extends BaseActivity implements View.On
         tvTitle.setText("采购详情");
         findViewById(R.id.fl_back).setOnClickListener(this);
         // -1 when no id was passed. The request is still sent with "/-1" in the path.
-        id_2 = getIntent().getIntExtra("id", -1);
+        purchaseId = getIntent().getIntExtra("id", -1);
         ConfigurationBuild();
     }
 
     private void ConfigurationBuild(){
         binding.recyclerQuote.setNestedScrollingEnabled(false);
-        // Built in initView so the adapter exists before the response in initData fills lis.
+        // Built in initView so the adapter exists before the response in initData fills products.
         initAdapter();
     }
     @Override
@@ -62,8 +62,7 @@ public class PurchaseDetailsPageActivity extends BaseActivity implements View.On
 
     //获取采购详情
     private void GetPurchaseDetails() {
-        HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("https://www.shop-host.example/api/product/getInfo/" + id_2, new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp("https://www.shop-host.example/api/product/getInfo/" + purchaseId, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {
@@ -84,9 +83,9 @@ public class PurchaseDetailsPageActivity extends BaseActivity implements View.On
                         binding.tvContact.setText("联系人：            "+dataBean.getContact_name());
                         binding.tvPhone.setText("联系电话：        "+dataBean.getContact_phone());
 
-                        List<PurchaseDetailBean.DataBean.ProductListBean> product_list = dataBean.getProduct_list();
-                        // Appends to whatever lis already holds.
-                        lis.addAll(product_list);
+                        List<PurchaseDetailBean.DataBean.ProductListBean> productList = dataBean.getProduct_list();
+                        // Appends to whatever products already has.
+                        products.addAll(productList);
                         adapterList.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
@@ -98,7 +97,7 @@ public class PurchaseDetailsPageActivity extends BaseActivity implements View.On
     }
 
     private void initAdapter() {
-        adapterList = new CommonAdapter<PurchaseDetailBean.DataBean.ProductListBean>(context, R.layout.item_purchase_details, lis) {
+        adapterList = new CommonAdapter<PurchaseDetailBean.DataBean.ProductListBean>(context, R.layout.item_purchase_details, products) {
             @Override
             protected void convert(ViewHolder holder, PurchaseDetailBean.DataBean.ProductListBean bean, int position) {
                 LinearLayout linearCommons = holder.getView(R.id.linearCommons);
