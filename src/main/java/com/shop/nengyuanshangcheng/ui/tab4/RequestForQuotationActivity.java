@@ -143,14 +143,14 @@ public class RequestForQuotationActivity extends BaseActivity implements View.On
     private void setTab() {
         // Tags carry the status filter: 9 for all, 0 for pending, 1 for quoted. UpdateTabCount
         // relies on this add order.
-        XTabLayout.Tab tabAll = binding.tabLayout.newTab().setCustomView(ExtractedCommon(0)).setTag(9);// 默认全部
-        XTabLayout.Tab tabUnpaid = binding.tabLayout.newTab().setCustomView(ExtractedCommon(1)).setTag(0);// 待报价
-        XTabLayout.Tab tabCompleted = binding.tabLayout.newTab().setCustomView(ExtractedCommon(2)).setTag(1);// 已报价
+        XTabLayout.Tab tabAll = binding.tabLayout.newTab().setCustomView(createTabView(0)).setTag(9);// 默认全部
+        XTabLayout.Tab tabPending = binding.tabLayout.newTab().setCustomView(createTabView(1)).setTag(0);// 待报价
+        XTabLayout.Tab tabQuoted = binding.tabLayout.newTab().setCustomView(createTabView(2)).setTag(1);// 已报价
 
         // 添加选项卡
         binding.tabLayout.addTab(tabAll);
-        binding.tabLayout.addTab(tabUnpaid);
-        binding.tabLayout.addTab(tabCompleted);
+        binding.tabLayout.addTab(tabPending);
+        binding.tabLayout.addTab(tabQuoted);
 
         // 设置选项卡选择监听器
         binding.tabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
@@ -251,19 +251,19 @@ public class RequestForQuotationActivity extends BaseActivity implements View.On
             if (tab == null) continue; // 因为XTabLayout.Tab可能为null
             View customView = tab.getCustomView();
             if (customView == null) continue; // 确保自定义视图不为空
-            TextView tabCount_1 = customView.findViewById(R.id.tab_count);
-            if (tabCount_1 != null) {
+            TextView countView = customView.findViewById(R.id.tab_count);
+            if (countView != null) {
                 // The index-to-count mapping must follow the add order in setTab: all, pending,
                 // quoted.
                 switch (i) {
                     case 0:
-                        tabCount_1.setText("" + statistics.getAllCount());
+                        countView.setText("" + statistics.getAllCount());
                         break;
                     case 1:
-                        tabCount_1.setText("" + statistics.getUnQuotedCount());
+                        countView.setText("" + statistics.getUnQuotedCount());
                         break;
                     case 2:
-                        tabCount_1.setText("" + statistics.getQuotedCount());
+                        countView.setText("" + statistics.getQuotedCount());
                         break;
 
                 }
@@ -271,12 +271,12 @@ public class RequestForQuotationActivity extends BaseActivity implements View.On
         }
     }
 
-    private View ExtractedCommon(int position) {
+    private View createTabView(int position) {
         // Inflated with no parent because the tab takes the view as its custom view. Counts show 0
         // until the first response.
-        View inflate = LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        TextView tabTitle = inflate.findViewById(R.id.tab_title);
-        TextView tabCount = inflate.findViewById(R.id.tab_count);
+        View view = LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
+        TextView tabTitle = view.findViewById(R.id.tab_title);
+        TextView tabCount = view.findViewById(R.id.tab_count);
         switch (position) {
             case 0:
                 tabTitle.setText("全部");
@@ -292,7 +292,7 @@ public class RequestForQuotationActivity extends BaseActivity implements View.On
                 break;
 
         }
-        return inflate;
+        return view;
     }
 
     @Override
