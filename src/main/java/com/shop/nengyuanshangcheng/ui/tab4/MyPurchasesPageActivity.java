@@ -128,9 +128,9 @@ public class MyPurchasesPageActivity extends BaseActivity implements View.OnClic
         // Each tag is the status value getOrderList sends: 9 for all, 0 and 1 for the other two
         // tabs. onTabSelected casts the tag to Integer, so tags must stay Integer. UpdateTabCount
         // relies on this tab order.
-        XTabLayout.Tab tab1 = binding.tabLayout.newTab().setCustomView(ExtractedCommon(0)).setTag(9);
-        XTabLayout.Tab tab2 = binding.tabLayout.newTab().setCustomView(ExtractedCommon(1)).setTag(0);
-        XTabLayout.Tab tab3 = binding.tabLayout.newTab().setCustomView(ExtractedCommon(2)).setTag(1);
+        XTabLayout.Tab tab1 = binding.tabLayout.newTab().setCustomView(createTabView(0)).setTag(9);
+        XTabLayout.Tab tab2 = binding.tabLayout.newTab().setCustomView(createTabView(1)).setTag(0);
+        XTabLayout.Tab tab3 = binding.tabLayout.newTab().setCustomView(createTabView(2)).setTag(1);
 
         binding.tabLayout.addTab(tab1);
         binding.tabLayout.addTab(tab2);
@@ -186,18 +186,18 @@ public class MyPurchasesPageActivity extends BaseActivity implements View.OnClic
         final int sent = page == 1 ? ++request : request;
         new HttpUtils().getHttp("https://www.shop.example/" + url, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String str) {
+            public void onSusscess(String response) {
                 if (sent != request) {
                     // A dropped reply still ends the load-more it may have started.
                     binding.smartRefresh.finishLoadMore();
                     return;
                 }
                 try {
-                    JSONObject jsonObject = new JSONObject(str);
+                    JSONObject jsonObject = new JSONObject(response);
                     // Any status other than 200 shows the server's msg and ends a pending
                     // load-more. Page and list stay as they were.
                     if (jsonObject.optInt("status") == 200) {
-                        PurchasesBean bean = gson.fromJson(str, PurchasesBean.class);
+                        PurchasesBean bean = gson.fromJson(response, PurchasesBean.class);
                         List<PurchasesBean.DataBean.ListBean> list = bean.getData().getList();
 
                         // Counts are refreshed on every successful response, including later
@@ -264,7 +264,7 @@ public class MyPurchasesPageActivity extends BaseActivity implements View.OnClic
                 // 判断自定义视图是否为null
                 if (customView != null) {
                     // 获取显示tab数量的TextView
-                    TextView tabCountTextView = (TextView) customView.findViewById(R.id.tab_count);
+                    TextView tabCountTextView = customView.findViewById(R.id.tab_count);
                     // 判断TextView是否为null
                     if (tabCountTextView != null) {
                         // 更新显示的数量
@@ -289,10 +289,10 @@ public class MyPurchasesPageActivity extends BaseActivity implements View.OnClic
      * Builds the custom tab view for positions 0 to 2. UpdateTabCount later finds tab_count in it
      * by id, so the layout must keep that id. Counts start at 0.
      */
-    private View ExtractedCommon(int position) {
+    private View createTabView(int position) {
         View view = LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
-        TextView tabTitleTextView = (TextView) view.findViewById(R.id.tab_title);
-        TextView tabCountTextView = (TextView) view.findViewById(R.id.tab_count);
+        TextView tabTitleTextView = view.findViewById(R.id.tab_title);
+        TextView tabCountTextView = view.findViewById(R.id.tab_count);
         switch (position) {
             case 0:
                 tabTitleTextView.setText("全部");
