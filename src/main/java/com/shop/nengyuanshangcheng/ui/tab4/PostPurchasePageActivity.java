@@ -176,8 +176,8 @@ public class PostPurchasePageActivity extends BaseActivity implements View.OnCli
     }
 
     //时间选择器弹窗
-    private void showDatePickerDialog(boolean bl) {
-        // Opens a date picker and then a time picker for the start (bl true) or end time. Both
+    private void showDatePickerDialog(boolean isStart) {
+        // Opens a date picker and then a time picker for the start (isStart) or end time. Both
         // pickers open on the last value chosen in either field, because they share one calendar.
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
@@ -207,7 +207,7 @@ public class PostPurchasePageActivity extends BaseActivity implements View.OnCli
                 String date = String.format("%04d-%02d-%02d %02d:%02d:%02d", year1,
                         monthOfYear + 1, dayOfMonth, hourOfDay, minute1, second);
 
-                if (bl) {
+                if (isStart) {
                     binding.tvStart.setText(date);
                 } else {
                     binding.tvEnd.setText(date);
@@ -219,14 +219,14 @@ public class PostPurchasePageActivity extends BaseActivity implements View.OnCli
     }
 
     //删除弹框           true提交 false删除
-    private void showCommonPop(boolean bl, int position) {
+    private void showCommonPop(boolean submit, int position) {
         // A new dialog is built on every call. The field refers only to the latest one.
         commonDialog = new Dialog(context);
         commonDialog.setContentView(R.layout.dialog_common_purchase);
         TextView title = commonDialog.findViewById(R.id.title);
         TextView msg = commonDialog.findViewById(R.id.msg);
         // Only delete mode overrides the title and message.
-        if (!bl) {
+        if (!submit) {
             title.setText("删除商品");
             msg.setText("是否确认删除商品？");
         }
@@ -241,7 +241,7 @@ public class PostPurchasePageActivity extends BaseActivity implements View.OnCli
             public void onClick(View v) {
                 // The dialog is dismissed right after the request starts, without waiting for the
                 // response.
-                if (bl) {
+                if (submit) {
                     //提交
                     SubmitProcurementInformation();
                 } else {
@@ -262,7 +262,6 @@ public class PostPurchasePageActivity extends BaseActivity implements View.OnCli
 
     //提交采购信息
     private void SubmitProcurementInformation() {
-        HttpUtils httpUtils = new HttpUtils();
         Map<String, Object> map = new HashMap<>();
         map.put("title", SummaryUtils.getEdStr(binding.edName));
         map.put("start_time", binding.tvStart.getText().toString());
@@ -272,7 +271,7 @@ public class PostPurchasePageActivity extends BaseActivity implements View.OnCli
         // Fixed remark text. The page has no field for it.
         map.put("remark", "请联系我");
         map.put("product_list", lis);
-        httpUtils.postJson("https://www.shop-host.example/api/product/enquiry_apply", map, new HttpUtils.HttpCallBack() {
+        new HttpUtils().postJson("https://www.shop-host.example/api/product/enquiry_apply", map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {
