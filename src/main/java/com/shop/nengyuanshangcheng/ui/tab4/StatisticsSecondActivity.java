@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.gson.Gson;
 import com.jaeger.library.StatusBarUtil;
 import com.shop.nengyuanshangcheng.R;
 import com.shop.nengyuanshangcheng.base.BaseActivity;
@@ -51,9 +50,9 @@ public class StatisticsSecondActivity extends BaseActivity implements View.OnCli
         adapter=new CommonAdapter<StatisticsListBean.DataBean>(context, R.layout.item_statistics_second,lists) {
             @Override
             protected void convert(ViewHolder holder, StatisticsListBean.DataBean dataBean, int position) {
-                TextView date=(TextView)holder.getView(R.id.date);
-                TextView num=(TextView)holder.getView(R.id.num);
-                TextView price=(TextView)holder.getView(R.id.price);
+                TextView date=holder.getView(R.id.date);
+                TextView num=holder.getView(R.id.num);
+                TextView price=holder.getView(R.id.price);
 
                 date.setText(dataBean.getTime());
                 // String.valueOf is needed because setText(int) would treat the count as a string
@@ -92,7 +91,7 @@ public class StatisticsSecondActivity extends BaseActivity implements View.OnCli
                     JSONObject jsonObject=new JSONObject(s);
                     int status=jsonObject.optInt("status");
                     if (status==200){
-                        DetailedStatisticsBean bean=new Gson().fromJson(s, DetailedStatisticsBean.class);
+                        DetailedStatisticsBean bean=gson.fromJson(s, DetailedStatisticsBean.class);
                         // String concatenation turns any value into text, and a null value shows
                         // as "null".
                         binding.textToday.setText(""+bean.getData().getTodayPrice());//今日金额

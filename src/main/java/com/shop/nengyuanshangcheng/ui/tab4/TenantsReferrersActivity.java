@@ -81,11 +81,11 @@ public class TenantsReferrersActivity extends BaseActivity implements View.OnCli
         adapter=new CommonAdapter<RightShopBean.DataBean.ListBean>(context, R.layout.item_tenants_referrers,mList) {
             @Override
             protected void convert(ViewHolder holder, RightShopBean.DataBean.ListBean listBean, int position) {
-                ImageView pic=(ImageView)holder.getView(R.id.iv_pic);
-                TextView name=(TextView)holder.getView(R.id.tv_name);
-                TextView address=(TextView)holder.getView(R.id.tv_address);
-                TextView recommend_name=(TextView)holder.getView(R.id.tv_recommend_name);
-                TextView recommend_phone=(TextView)holder.getView(R.id.tv_recommend_phone);
+                ImageView pic=holder.getView(R.id.iv_pic);
+                TextView name=holder.getView(R.id.tv_name);
+                TextView address=holder.getView(R.id.tv_address);
+                TextView recommend_name=holder.getView(R.id.tv_recommend_name);
+                TextView recommend_phone=holder.getView(R.id.tv_recommend_phone);
 
                 SummaryUtils.loadPic(context,listBean.getLogo(),pic);
                 name.setText(listBean.getName());
