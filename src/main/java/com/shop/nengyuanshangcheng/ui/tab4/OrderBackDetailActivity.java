@@ -31,7 +31,7 @@ import org.json.JSONObject;
 public class OrderBackDetailActivity extends BaseActivity implements View.OnClickListener {
     private ActivityBackDetailBinding binding;
     TextView tvTitle;
-    private String id_2 = "";
+    private String refundId = "";
 
     @Override
     protected View getLayoutId() {
@@ -42,9 +42,9 @@ public class OrderBackDetailActivity extends BaseActivity implements View.OnClic
     @Override
     protected void initView() {
         tvTitle = findViewById(R.id.tv_title);
-        // id_2 is appended to both refund URLs, so it must hold the PUT_ID extra before either
+        // refundId is appended to both refund URLs, so it must hold the PUT_ID extra before either
         // request runs.
-        id_2 = getIntent().getStringExtra(ConstantValues.PUT_ID);
+        refundId = getIntent().getStringExtra(ConstantValues.PUT_ID);
         tvTitle.setText("订单详情");
 
         // The adapter wraps goodsList, which is filled later in getDetail. Field initializers run
@@ -90,17 +90,17 @@ public class OrderBackDetailActivity extends BaseActivity implements View.OnClic
         if (i == R.id.fl_back) {
             finish();
         } else if (i == R.id.tv_cancel) {
-            CancelRefund();
+            cancelRefund();
 
         }
 
     }
 
-    private void CancelRefund() {
+    private void cancelRefund() {
         HttpUtils http = new HttpUtils();
-        HashMap mapO = new HashMap<>();
+        HashMap map = new HashMap<>();
         // The refund id goes in the path, and the posted map stays empty.
-        http.postJson("https://www.shop.example/api/order/refund/cancel/" + id_2, mapO, new HttpUtils.HttpCallBack() {
+        http.postJson("https://www.shop.example/api/order/refund/cancel/" + refundId, map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
@@ -129,7 +129,7 @@ public class OrderBackDetailActivity extends BaseActivity implements View.OnClic
 
         HttpUtils http = new HttpUtils();
 
-        http.getHttp("https://www.shop.example/api/order/refund/detail/" + id_2, new HttpUtils.HttpCallBack() {
+        http.getHttp("https://www.shop.example/api/order/refund/detail/" + refundId, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 // Any exception thrown while parsing or filling the views, including a missing
