@@ -66,7 +66,7 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
      * before its answer came is not added to the new tab's list.
      */
     private int requests;
-    private OrderMsgBean.DataBean bean;
+    private OrderMsgBean.DataBean counts;
 
     @Override
     protected View getLayoutId() {
@@ -82,11 +82,11 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
         binding.back.setOnClickListener(this);
         // When the extra is missing this stays -1. setTab then selects no tab and loads nothing.
         orderStatus = getIntent().getIntExtra(ConstantValues.PUT_ID, -1);
-        RefreshConfiguration();
-        AdapterRelatedSettings();
+        initRefresh();
+        initAdapter();
     }
 
-    private void AdapterRelatedSettings() {
+    private void initAdapter() {
         adapter = new CommonAdapter<OrderListBean.DataBean>(context, R.layout.item_order_list, orderList) {
             @Override
             protected void convert(ViewHolder holder, final OrderListBean.DataBean bean, int position) {
@@ -137,7 +137,7 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
                             @Override
                             public void onClick(View v) {
                                 intent = new Intent(context, GoodsDetailActivity.class);
-                                // The product id is passed as a String, while the order id at 133
+                                // The product id is passed as a String, while the order id below
                                 // is passed as received.
                                 intent.putExtra(ConstantValues.PUT_ID, String.valueOf(bean.getProduct_id()));
                                 startActivity(intent);
@@ -225,7 +225,7 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
         });
     }
 
-    private void RefreshConfiguration() {
+    private void initRefresh() {
         // Footer and header are the load-more and pull-to-refresh indicators. Load-more is later
         // toggled by getOrderList depending on whether the first page was empty.
         binding.smartRefresh.setRefreshFooter(new BallPulseFooter(this));
@@ -291,11 +291,11 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
                     int code = object.optInt("status");
                     if (code == 200) {
                         OrderMsgBean bean = gson.fromJson(result, OrderMsgBean.class);
-                        // Kept in a field because UpdateTabCount reads the counts from it. It must
+                        // Kept in a field because updateTabCounts reads the counts from it. It must
                         // be set before that call.
-                        OrderListActivity.this.bean = bean.getData();
+                        counts = bean.getData();
                         binding.textNum.setText("消费订单：" + bean.getData().getOrder_count() + "  总消费：¥" + bean.getData().getSum_price());
-                        UpdateTabCount();
+                        updateTabCounts();
                     } else {
                         ToastUtil.shortToast(context, object.optString("msg"));
                     }
@@ -307,7 +307,7 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
         });
     }
 
-    private void UpdateTabCount() {
+    private void updateTabCounts() {
         int tabCount = binding.tabLayout.getTabCount();
         for (int i = 0; i < tabCount; i++) {
             XTabLayout.Tab tab = binding.tabLayout.getTabAt(i);
@@ -320,19 +320,19 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
             // Index order follows setTab: all, unpaid, unshipped, received, evaluated.
             switch (i) {
                 case 0:
-                    tvCount.setText(this.bean.getOrder_count());
+                    tvCount.setText(counts.getOrder_count());
                     break;
                 case 1:
-                    tvCount.setText(this.bean.getUnpaid_count());
+                    tvCount.setText(counts.getUnpaid_count());
                     break;
                 case 2:
-                    tvCount.setText(this.bean.getUnshipped_count());
+                    tvCount.setText(counts.getUnshipped_count());
                     break;
                 case 3:
-                    tvCount.setText(this.bean.getReceived_count());
+                    tvCount.setText(counts.getReceived_count());
                     break;
                 case 4:
-                    tvCount.setText(this.bean.getEvaluated_count());
+                    tvCount.setText(counts.getEvaluated_count());
                     break;
             }
         }
@@ -345,13 +345,13 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void setTab() {
-        // Tab order must stay all, unpaid, unshipped, received, evaluated. UpdateTabCount and the
+        // Tab order must stay all, unpaid, unshipped, received, evaluated. updateTabCounts and the
         // orderStatus switch below both map by index.
-        XTabLayout.Tab tabAll = binding.tabLayout.newTab().setCustomView(ExtractedCommon(0)).setTag(9);
-        XTabLayout.Tab tabUnpaid = binding.tabLayout.newTab().setCustomView(ExtractedCommon(1)).setTag(0);
-        XTabLayout.Tab tabUnshipped = binding.tabLayout.newTab().setCustomView(ExtractedCommon(2)).setTag(1);
-        XTabLayout.Tab tabReceived = binding.tabLayout.newTab().setCustomView(ExtractedCommon(3)).setTag(2);
-        XTabLayout.Tab tabEvaluated = binding.tabLayout.newTab().setCustomView(ExtractedCommon(4)).setTag(3);
+        XTabLayout.Tab tabAll = binding.tabLayout.newTab().setCustomView(createTabView(0)).setTag(9);
+        XTabLayout.Tab tabUnpaid = binding.tabLayout.newTab().setCustomView(createTabView(1)).setTag(0);
+        XTabLayout.Tab tabUnshipped = binding.tabLayout.newTab().setCustomView(createTabView(2)).setTag(1);
+        XTabLayout.Tab tabReceived = binding.tabLayout.newTab().setCustomView(createTabView(3)).setTag(2);
+        XTabLayout.Tab tabEvaluated = binding.tabLayout.newTab().setCustomView(createTabView(4)).setTag(3);
         binding.tabLayout.addTab(tabAll);
         binding.tabLayout.addTab(tabUnpaid);
         binding.tabLayout.addTab(tabUnshipped);
@@ -412,7 +412,7 @@ public class OrderListActivity extends BaseActivity implements View.OnClickListe
      * Builds a tab view for index 0 to 4. Counts start at "0" until getTopMsg fills them. Any
      * other index leaves the layout's default text.
      */
-    private View ExtractedCommon(int position) {
+    private View createTabView(int position) {
         View view = LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
         TextView tvTitle = view.findViewById(R.id.tab_title);
         TextView tvCount = view.findViewById(R.id.tab_count);
