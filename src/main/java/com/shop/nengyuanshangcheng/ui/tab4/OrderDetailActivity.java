@@ -62,18 +62,17 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
     private ActivityOrderDetailBinding binding;
 
-    private int fatherId;
-    private boolean currentStatus;
+    private int orderNumId;
+    private boolean isPaid;
     private boolean isAppraise;
     private String currentLocalPath;
-    private String picUrl0;
+    private String voucherName;
 
     @Override
     protected View getLayoutId() {
         // binding is created here, and every other method reaches the views through this field.
         binding = ActivityOrderDetailBinding.inflate(getLayoutInflater());
-        View view = binding.getRoot();
-        return view;
+        return binding.getRoot();
     }
 
     @Override
@@ -89,7 +88,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
         adapter = new CommonAdapter<OrderDetailBean.DataBean.CartInfoBean>(context, R.layout.item_order_goods, goodsList) {
             @Override
-            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, OrderDetailBean.DataBean.CartInfoBean item, int position) {
+            protected void convert(ViewHolder holder, OrderDetailBean.DataBean.CartInfoBean item, int position) {
 
                 ImageView picView = holder.getView(R.id.iv_pic);
                 TextView nameView = holder.getView(R.id.tv_name);
@@ -99,7 +98,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 TextView refundView = holder.getView(R.id.tv_refund);
                 TextView appraiseView = holder.getView(R.id.tv_appraise);
 
-                if (currentStatus) {
+                if (isPaid) {
                     refundView.setVisibility(View.GONE);
                 } else {
                     refundView.setVisibility(View.GONE);
@@ -123,9 +122,9 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     public void onClick(View v) {
                         Intent intent = new Intent(OrderDetailActivity.this, RequestReturnPageActivity.class);
                         intent.putExtra("cart_num", item.getCart_num());
-                        // fatherId is the numeric order id from the last detail load, sent as a
+                        // orderNumId is the numeric order id from the last detail load, sent as a
                         // string alongside the orderId extra.
-                        intent.putExtra("id", String.valueOf(fatherId));
+                        intent.putExtra("id", String.valueOf(orderNumId));
                         intent.putExtra("order_id", orderId);
                         startActivity(intent);
                     }
@@ -222,13 +221,13 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     startActivity(intent);
                 } else {
                     if (binding.tvPay.getText().toString().equals("确认收货")) {
-                        // picUrl0 is set only after the voucher upload returns status 200, and it
+                        // voucherName is set only after the voucher upload returns status 200, and it
                         // is cleared by iv_del. Receipt cannot be confirmed until an uploaded
                         // image exists.
-                        if (TextUtils.isEmpty(picUrl0)) {
+                        if (TextUtils.isEmpty(voucherName)) {
                             ToastUtil.shortToast(OrderDetailActivity.this, "请上传收货凭证");
                         } else {
-                            ConfirmReceipt();
+                            confirmReceipt();
                         }
                     } else {
                         // ConstantValues.main_act is set before MainActivity starts, so it is in
@@ -242,15 +241,15 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             }
             break;
             case R.id.tv_shou_ima: {
-                Drawable drawable1 = binding.tvShouIma.getDrawable();
-                Drawable drawable2 = ContextCompat.getDrawable(context, R.drawable.upload);
+                Drawable shown = binding.tvShouIma.getDrawable();
+                Drawable placeholder = ContextCompat.getDrawable(context, R.drawable.upload);
 
                 // While the upload placeholder is still shown, a tap picks a photo. Once a voucher
                 // is shown, a tap previews it. iv_del puts the placeholder back, so the next tap
                 // picks again.
-                if (drawable1 != null && drawable2 != null) {
+                if (shown != null && placeholder != null) {
                     // 这里比较Drawable的状态是否相同，而不是具体的图像内容
-                    if (drawable1.getConstantState().equals(drawable2.getConstantState())) {
+                    if (shown.getConstantState().equals(placeholder.getConstantState())) {
                         selPhotoFiles();
                     } else {
                         showImageDialog();
@@ -270,7 +269,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 // Restoring the placeholder drawable is what makes the next tap on tv_shou_ima
                 // open the picker instead of the preview.
                 binding.tvShouIma.setImageResource(R.drawable.upload);
-                picUrl0 = "";
+                voucherName = "";
             }
             break;
         }
@@ -292,7 +291,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     private void deleteOrder() {
         HttpUtils httpUtils = new HttpUtils();
         Map<String, Object> map = new HashMap<>();
-        // The delete request sends the order as "uni", the same key ConfirmReceipt uses.
+        // The delete request sends the order as "uni", the same key confirmReceipt uses.
         // cancelOrder sends it as "id".
         map.put("uni", orderId);
 
@@ -318,11 +317,11 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     /**
      * take_images is sent as a list holding the single uploaded voucher name.
      */
-    private void ConfirmReceipt() {
+    private void confirmReceipt() {
         HttpUtils httpUtils = new HttpUtils();
         Map<String, Object> map = new HashMap<>();
         List<String> list = new ArrayList<>();
-        list.add(picUrl0);
+        list.add(voucherName);
         map.put("take_images", list);
         map.put("uni", orderId);
 
@@ -396,7 +395,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 if (selectedImagePath != null) {
                     List<String> list = new ArrayList<>();
                     list.add(selectedImagePath);
-                    LuBanPhoto(list);
+                    compressPhotos(list);
                 }
             }
         }
@@ -420,9 +419,9 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * ignoreBy(100) makes Luban leave files under 100 KB uncompressed. Only onSuccess leads to an
-     * upload. onError just logs, so picUrl0 keeps its previous value.
+     * upload. onError just logs, so voucherName keeps its previous value.
      */
-    private void LuBanPhoto(List<String> photoList) {
+    private void compressPhotos(List<String> photoList) {
         Luban.with(this)
                 .load(photoList)
                 .ignoreBy(100)
@@ -451,7 +450,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * The form field filename is sent as "voucher". The server's returned data.name becomes
-     * picUrl0, which ConfirmReceipt later sends as take_images.
+     * voucherName, which confirmReceipt later sends as take_images.
      */
     private void postFiles() {
         LoadDialog.show(context);
@@ -467,8 +466,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                     int code = object.optInt("status");
                     ToastUtil.shortToast(context, object.optString("msg"));
                     if (code == 200) {
-                        JSONObject object1 = object.optJSONObject("data");
-                        picUrl0 = object1.getString("name");
+                        JSONObject data = object.optJSONObject("data");
+                        voucherName = data.getString("name");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -515,17 +514,17 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                         // changed here must also be changed there.
                         if (dataBean.get_status().get_type() == 0) {//未付款
                             binding.lnOrderBot.setVisibility(View.VISIBLE);
-                            // Type 0 is the only branch that sets currentStatus to false.
-                            currentStatus = false;
+                            // Type 0 is the only branch that sets isPaid to false.
+                            isPaid = false;
                             binding.tvPayStatus.setText("未支付");
                         } else {
                             if (dataBean.get_status().get_type() == 1) {//待发货
-                                currentStatus = true;
+                                isPaid = true;
                                 binding.relativeType.setVisibility(View.VISIBLE);
                                 binding.tvPayStatus.setText("已支付");
                             } else {
                                 if (dataBean.get_status().get_type() == 2) {//待收货
-                                    currentStatus = true;
+                                    isPaid = true;
                                     binding.tvCancel.setText("查看物流");
                                     binding.tvPay.setText("确认收货");
                                     binding.tvSendType.setText("发货");
@@ -538,7 +537,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                                     binding.tvPayStatus.setText("已支付");
                                 } else {
                                     if (dataBean.get_status().get_type() == 3) {//待评价
-                                        currentStatus = true;
+                                        isPaid = true;
                                         isAppraise = true;
                                         binding.tvPay.setText("再次购买");
                                         binding.tvSendType.setText("发货");
@@ -554,7 +553,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                                         // Every type other than 0 to 3 lands here. It clears
                                         // isAppraise and relabels the cancel button "删除订单", so a
                                         // tap on that button deletes the order.
-                                        currentStatus = true;
+                                        isPaid = true;
                                         isAppraise = false;
                                         binding.tvSendUnit.setText(dataBean.getDelivery_name());
                                         binding.tvSendNumber.setText(dataBean.getDelivery_id());
@@ -567,9 +566,9 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                                 }
                             }
                         }
-                        // fatherId is read by the refund click in the adapter, so it must be
+                        // orderNumId is read by the refund click in the adapter, so it must be
                         // stored here before the rows are rebound.
-                        fatherId = dataBean.getId();
+                        orderNumId = dataBean.getId();
                         List<OrderDetailBean.DataBean.CartInfoBean> goodsInfoBeans = dataBean.getCartInfo();
                         // The adapter was built on this same list object. Its contents are
                         // therefore replaced in place rather than by assigning a new list.
@@ -577,7 +576,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                         // "4" event) from duplicating rows.
                         goodsList.clear();
                         goodsList.addAll(goodsInfoBeans);
-                        // currentStatus and isAppraise are set above before this call, so the
+                        // isPaid and isAppraise are set above before this call, so the
                         // rebound rows use the new flags.
                         adapter.notifyDataSetChanged();
                     } else {
