@@ -113,11 +113,11 @@ public class OrderBackActivity extends BaseActivity implements View.OnClickListe
         adapter = new CommonAdapter<OrderBackBean.DataBean.ListBean>(context, R.layout.item_back_order, mList) {
             @Override
             protected void convert(ViewHolder holder, OrderBackBean.DataBean.ListBean item, int position) {
-                TextView orderText = (TextView) holder.getView(R.id.text_order);
-                TextView status = (TextView) holder.getView(R.id.tv_status);
-                RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler_view_ner);
-                TextView textAllNum = (TextView) holder.getView(R.id.text_all_num);
-                TextView textAllPrice = (TextView) holder.getView(R.id.text_all_price);
+                TextView orderText = holder.getView(R.id.text_order);
+                TextView status = holder.getView(R.id.tv_status);
+                RecyclerView recyclerView = holder.getView(R.id.recycler_view_ner);
+                TextView textAllNum = holder.getView(R.id.text_all_num);
+                TextView textAllPrice = holder.getView(R.id.text_all_price);
 
                 orderText.setText("订单号：" + item.getOrder_id());
                 status.setText(item.get_status().get_title());
@@ -132,11 +132,11 @@ public class OrderBackActivity extends BaseActivity implements View.OnClickListe
                 recyclerView.setAdapter(new CommonAdapter<OrderBackBean.DataBean.ListBean.CartInfoBeanX>(context, R.layout.item_back_neer, list) {
                     @Override
                     protected void convert(ViewHolder holder, OrderBackBean.DataBean.ListBean.CartInfoBeanX item, int position) {
-                        ImageView imageView = (ImageView) holder.getView(R.id.iv_pic);
-                        TextView tvName = (TextView) holder.getView(R.id.tv_name);
-                        TextView tvPrice = (TextView) holder.getView(R.id.tv_price);
-                        TextView tvNumber = (TextView) holder.getView(R.id.tv_num);
-                        TextView tvSpe = (TextView) holder.getView(R.id.tv_spe);
+                        ImageView imageView = holder.getView(R.id.iv_pic);
+                        TextView tvName = holder.getView(R.id.tv_name);
+                        TextView tvPrice = holder.getView(R.id.tv_price);
+                        TextView tvNumber = holder.getView(R.id.tv_num);
+                        TextView tvSpe = holder.getView(R.id.tv_spe);
 
                         SummaryUtils.loadPic(context, item.getProductInfo().getImage(), imageView);
                         tvName.setText(item.getProductInfo().getStore_name());
@@ -200,14 +200,14 @@ public class OrderBackActivity extends BaseActivity implements View.OnClickListe
         // page and status go straight into the query, with 10 items per page.
         new HttpUtils().getHttp("https://www.shop.example/api/order/refund/list?page=" + page + "&limit=10&refund_status=" + status, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String str) {
+            public void onSusscess(String result) {
                 if (request != requests) return;
                 try {
-                    JSONObject jsonObject = new JSONObject(str);
+                    JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.optInt("status") == 200) {
                         // This local list shadows the field. The field is reached through
                         // OrderBackActivity.this.
-                        List<OrderBackBean.DataBean.ListBean> mList = gson.fromJson(str, OrderBackBean.class).getData().getList();
+                        List<OrderBackBean.DataBean.ListBean> mList = gson.fromJson(result, OrderBackBean.class).getData().getList();
                         // An empty first page shows the empty view and turns off load-more, and
                         // page stays 1. Empty later pages take the else branch and still advance
                         // page.
