@@ -32,7 +32,7 @@ import org.json.JSONObject;
  */
 public class LogisticsInformationPageActivity extends BaseActivity implements View.OnClickListener {
     private ActivityLogisticsInformationBinding binding;
-    private String order_id;
+    private String orderId;
     private CommonAdapter adapter, adapterCenter, adapterHot;
     /**
      * Each adapter keeps a reference to one of these list objects, so responses append to the
@@ -60,10 +60,10 @@ public class LogisticsInformationPageActivity extends BaseActivity implements Vi
         adapter = new CommonAdapter<LogisticsBean.DataBean.OrderBean.CartInfoBean>(context, R.layout.item_order_goods, list) {
             @Override
             protected void convert(ViewHolder holder, LogisticsBean.DataBean.OrderBean.CartInfoBean bean, int position) {
-                ImageView ivPic = (ImageView) holder.getView(R.id.iv_pic);
-                TextView tvName = (TextView) holder.getView(R.id.tv_name);
-                TextView tvPrice = (TextView) holder.getView(R.id.tv_price);
-                TextView tvNum = (TextView) holder.getView(R.id.tv_num);
+                ImageView ivPic = holder.getView(R.id.iv_pic);
+                TextView tvName = holder.getView(R.id.tv_name);
+                TextView tvPrice = holder.getView(R.id.tv_price);
+                TextView tvNum = holder.getView(R.id.tv_num);
 
                 SummaryUtils.loadPic(context, bean.getProductInfo().getImage(), ivPic);
                 tvName.setText(bean.getProductInfo().getStore_name());
@@ -79,8 +79,8 @@ public class LogisticsInformationPageActivity extends BaseActivity implements Vi
         adapterCenter = new CommonAdapter<LogisticsBean.DataBean.ExpressBean.ResultBean.ListBean>(context, R.layout.item_logistics_info, listCenter) {
             @Override
             protected void convert(ViewHolder holder, LogisticsBean.DataBean.ExpressBean.ResultBean.ListBean bean, int position) {
-                TextView tvContent = (TextView) holder.getView(R.id.tv_content);
-                TextView tvTime = (TextView) holder.getView(R.id.tv_time);
+                TextView tvContent = holder.getView(R.id.tv_content);
+                TextView tvTime = holder.getView(R.id.tv_time);
                 View timelineDot = holder.getView(R.id.timeline_dot);
                 View timelineLine = holder.getView(R.id.timeline_line);
 
@@ -111,14 +111,14 @@ public class LogisticsInformationPageActivity extends BaseActivity implements Vi
         adapterHot = new CommonAdapter<ProductHotBean.DataBean>(context, R.layout.item_goods_info, listHot) {
             @Override
             protected void convert(ViewHolder holder, ProductHotBean.DataBean item, int position) {
-                ImageView ivPic = (ImageView) holder.getView(R.id.iv_pic);
-                TextView tvName = (TextView) holder.getView(R.id.tv_name);
-                TextView tvPrice = (TextView) holder.getView(R.id.tv_price);
+                ImageView ivPic = holder.getView(R.id.iv_pic);
+                TextView tvName = holder.getView(R.id.tv_name);
+                TextView tvPrice = holder.getView(R.id.tv_price);
 
                 SummaryUtils.loadPic_noCenter(context, item.getImage(), ivPic);
                 tvName.setText(item.getStore_name());
                 // A price of exactly "0.00" shows the inquiry label instead of an amount.
-                tvPrice.setText(DealWithTheAmountDisplayIssue(item.getPrice()));
+                tvPrice.setText(formatPrice(item.getPrice()));
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -139,7 +139,7 @@ public class LogisticsInformationPageActivity extends BaseActivity implements Vi
      * Only the exact text "0.00" maps to the inquiry label. "0" or "0.0" would show as "¥0" and
      * "¥0.0", and a null price throws NullPointerException.
      */
-    private String DealWithTheAmountDisplayIssue(String money) {
+    private String formatPrice(String money) {
         if (money.equals("0.00")) {
             return "询价获取";
         } else {
@@ -156,14 +156,14 @@ public class LogisticsInformationPageActivity extends BaseActivity implements Vi
         binding.recyclerLogistics.setNestedScrollingEnabled(false);
 
         // This is null when the extra is absent, and the request URL then ends in "null".
-        order_id = getIntent().getStringExtra("order_id");
-        getCartInfoAbout();
+        orderId = getIntent().getStringExtra("order_id");
+        getLogistics();
         getHotList();
     }
 
-    private void getCartInfoAbout() {
+    private void getLogistics() {
         // Success is judged by the "status" field in the response body, not by the HTTP code.
-        new HttpUtils().getHttp("https://shop.example/api/order/express/" + order_id, new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp("https://shop.example/api/order/express/" + orderId, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String response) {
                 try {
