@@ -50,7 +50,7 @@ public class ReviewPageActivity extends BaseActivity implements View.OnClickList
     private static final int REQUEST_CODE_PICK_IMAGE = 0x0002;
     private ActivityReviewPageBinding binding;
     private CommonAdapter adapter;
-    private List<ReviewBean.DataBean> lis=new ArrayList<>();
+    private List<ReviewBean.DataBean> goodsList=new ArrayList<>();
     /**
      * Both scores stay 0 until their rating bar reports a change; goToComments sends whatever
      * value is held at that moment.
@@ -62,7 +62,7 @@ public class ReviewPageActivity extends BaseActivity implements View.OnClickList
      * Server-side name of the last uploaded image. Each new upload replaces it, so at most one
      * picture is sent. Null or empty means no picture.
      */
-    private String picUrl0;//图片
+    private String picName;//图片
 
     @Override
     protected View getLayoutId() {
@@ -83,15 +83,15 @@ public class ReviewPageActivity extends BaseActivity implements View.OnClickList
 
     }
     private void initAdapter() {
-        // The adapter reads lis directly, so rows must be added to this same list and followed by
+        // The adapter reads goodsList directly, so rows must be added to this same list and followed by
         // notifyDataSetChanged.
-        adapter=new CommonAdapter<ReviewBean.DataBean>(context, R.layout.item_order_goods,lis) {
+        adapter=new CommonAdapter<ReviewBean.DataBean>(context, R.layout.item_order_goods,goodsList) {
             @Override
             protected void convert(ViewHolder holder, ReviewBean.DataBean dataBean, int position) {
-                ImageView imageViewPic=(ImageView)holder.getView(R.id.iv_pic);
-                TextView textViewName=(TextView)holder.getView(R.id.tv_name);
-                TextView textViewUnit=(TextView)holder.getView(R.id.tv_price);
-                TextView textViewDiscount=(TextView)holder.getView(R.id.tv_num);
+                ImageView imageViewPic=holder.getView(R.id.iv_pic);
+                TextView textViewName=holder.getView(R.id.tv_name);
+                TextView textViewUnit=holder.getView(R.id.tv_price);
+                TextView textViewDiscount=holder.getView(R.id.tv_num);
 
                 SummaryUtils.loadPic(context,dataBean.getProductInfo().getImage(),imageViewPic);
                 textViewName.setText(dataBean.getProductInfo().getStore_name());
@@ -105,14 +105,14 @@ public class ReviewPageActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void initData() {
-        RatingSet();
+        initRatings();
         // Identifies the order. It is sent with both the product request and the comment request.
         // If the extra is absent, null goes into both maps.
         unique=getIntent().getStringExtra("unique");
-        getAboutMsg();
+        getOrderProduct();
     }
 
-    private void RatingSet() {
+    private void initRatings() {
         // Every change is stored whether or not fromUser is true, so a programmatic change also
         // updates the score.
         binding.ratOne.setOnRatingChangeListener(new BaseRatingBar.OnRatingChangeListener() {
@@ -130,7 +130,7 @@ public class ReviewPageActivity extends BaseActivity implements View.OnClickList
         });
     }
 
-    private void getAboutMsg() {
+    private void getOrderProduct() {
         HttpUtils httpUtils=new HttpUtils();
         Map<String,String>map=new HashMap<>();
         map.put("unique",unique);
@@ -147,8 +147,8 @@ public class ReviewPageActivity extends BaseActivity implements View.OnClickList
                         // successful call.
                         ReviewBean reviewBean=gson.fromJson(s,ReviewBean.class);
                         ReviewBean.DataBean dataBean=reviewBean.getData();
-                        // Appended, not replaced, so calling getAboutMsg again adds a second row.
-                        lis.add(dataBean);
+                        // Appended, not replaced, so calling getOrderProduct again adds a second row.
+                        goodsList.add(dataBean);
                         adapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
@@ -182,7 +182,7 @@ public class ReviewPageActivity extends BaseActivity implements View.OnClickList
         Map<String,Object>map=new HashMap<>();
         List<String> pics=new ArrayList<>();
         // pics is always sent, as an empty list when no upload has succeeded.
-        if (!TextUtils.isEmpty(picUrl0)) pics.add(picUrl0);
+        if (!TextUtils.isEmpty(picName)) pics.add(picName);
         map.put("comment", SummaryUtils.getEdStr(binding.edits));
         map.put("pics",pics);
         map.put("product_score",product_score);
@@ -224,7 +224,7 @@ public class ReviewPageActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled pick returns RESULT_CANCELED and leaves the preview and picUrl0 unchanged.
+        // A cancelled pick returns RESULT_CANCELED and leaves the preview and picName unchanged.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_PICK_IMAGE) {
             if (data != null) {
                 Uri selectedImage = data.getData();
@@ -234,7 +234,7 @@ public class ReviewPageActivity extends BaseActivity implements View.OnClickList
                 if (picturePath != null) {
                     List<String> list = new ArrayList<>();
                     list.add(picturePath);
-                    LuBanPhoto(list);
+                    compressPhotos(list);
 
                 }
             }
@@ -259,7 +259,7 @@ public class ReviewPageActivity extends BaseActivity implements View.OnClickList
     /**
      * 鲁班压缩图片
      */
-    private void LuBanPhoto(List<String> list) {
+    private void compressPhotos(List<String> list) {
         // ignoreBy(100) means images of 100 KB or less are not recompressed and are handed to
         // onSuccess as they are.
         Luban.with(this)
@@ -275,7 +275,7 @@ public class ReviewPageActivity extends BaseActivity implements View.OnClickList
                     public void onSuccess(File file) {
                         // 压缩成功后调用，返回压缩后的图片文件
                         SummaryUtils.loadPic_5dp(context,file.getPath(),binding.upload);
-                       // picUrl0 changes only if this upload returns status 200.
+                       // picName changes only if this upload returns status 200.
                        postFiles(file.getPath());
                     }
 
@@ -308,8 +308,8 @@ public class ReviewPageActivity extends BaseActivity implements View.OnClickList
                     ToastUtil.shortToast(context,jsonObject.optString("msg"));
                     if (status==200){
                         // The stored value is data.name from the upload response, and it is what
-                        // goComments sends in pics.
-                        picUrl0=jsonObject.optJSONObject("data").getString("name");
+                        // goToComments sends in pics.
+                        picName=jsonObject.optJSONObject("data").getString("name");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
