@@ -42,10 +42,10 @@ public class RequestReturnPageActivity extends BaseActivity implements View.OnCl
     private List<RequestReturnBean.DataBean.CartInfoBean> goodsList = new ArrayList<>();
     private CommonAdapter adapter;
     private int cartId, cartNum;
-    private String id_2, refund_des, orderId, picUrl0;
+    private String orderNumId, refund_des, orderId, picUrl;
     private int refund_type;
     private static final int REQUEST_CODE_PICK_IMAGE = 2;
-    private List<String> ReasonPopList;
+    private List<String> reasonList;
 
     @Override
     protected View getLayoutId() {
@@ -58,11 +58,11 @@ public class RequestReturnPageActivity extends BaseActivity implements View.OnCl
         findViewById(R.id.fl_back).setOnClickListener(this);
         ((TextView) findViewById(R.id.tv_title)).setText("申请退货");
         // Both ids fall back to -1 when the extra is missing; the same pair is sent by getCartInfo
-        // and RequestRefund.
+        // and requestRefund.
         cartId = getIntent().getIntExtra("cart_id", -1);
         cartNum = getIntent().getIntExtra("cart_num", -1);
-        // id_2 is sent as "id" in cart_info and appended to the apply URL path.
-        id_2 = getIntent().getStringExtra("id");
+        // orderNumId is sent as "id" in cart_info and appended to the apply URL path.
+        orderNumId = getIntent().getStringExtra("id");
         orderId = getIntent().getStringExtra("order_id");
         initAdapter();
     }
@@ -102,7 +102,7 @@ public class RequestReturnPageActivity extends BaseActivity implements View.OnCl
         // The request always carries exactly one cart entry.
         cartIdBeanList.add(new CartIdBean(cartId, cartNum));
         map.put("cart_ids", cartIdBeanList);
-        map.put("id", id_2);
+        map.put("id", orderNumId);
         httpUtils.postJson("https://www.store.example/api/order/refund/cart_info", map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
@@ -133,9 +133,9 @@ public class RequestReturnPageActivity extends BaseActivity implements View.OnCl
                     int status = jsonObject.optInt("status");
                     if (status == 200) {
                         ReasonBean bean = gson.fromJson(result, ReasonBean.class);
-                        // ReasonPopList is filled only by a successful response;
-                        // showRecommendedPop hands this same list to the dialog.
-                        ReasonPopList = bean.getData();
+                        // reasonList is filled only by a successful response;
+                        // showReasonDialog hands this same list to the dialog.
+                        reasonList = bean.getData();
                     } else {
                         ToastUtil.shortToast(context, jsonObject.optString("msg"));
                     }
@@ -152,28 +152,28 @@ public class RequestReturnPageActivity extends BaseActivity implements View.OnCl
         if (id == R.id.fl_back) {
             finish();
         } else if (id == R.id.text_choose) {
-            showRecommendedPop();
+            showReasonDialog();
         } else if (id == R.id.ima_upload) {
             selPhotoFiles();
         } else if (id == R.id.tv_refund) {
-            RequestRefund();
+            requestRefund();
         }
     }
 
-    private void RequestRefund() {
+    private void requestRefund() {
         HttpUtils httpUtils = new HttpUtils();
         Map<String, Object> map = new HashMap<>();
         List<CartIdBean> cartIdBeanList = new ArrayList<>();
         cartIdBeanList.add(new CartIdBean(cartId, cartNum));
         map.put("cart_ids", cartIdBeanList);
-        // refund_type stays 0 and refund_des null until a reason is picked. picUrl0 is null until
+        // refund_type stays 0 and refund_des null until a reason is picked. picUrl is null until
         // an upload succeeds.
         map.put("refund_reason_wap_explain", SummaryUtils.getEdStr(binding.refundRemark));
-        map.put("refund_reason_wap_img", picUrl0);
+        map.put("refund_reason_wap_img", picUrl);
         map.put("refund_type", refund_type);
         map.put("text", refund_des);
         map.put("uni", orderId);
-        httpUtils.postJson("https://www.store.example/api/order/refund/apply/" + id_2, map, new HttpUtils.HttpCallBack() {
+        httpUtils.postJson("https://www.store.example/api/order/refund/apply/" + orderNumId, map, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
                 try {
@@ -215,7 +215,7 @@ public class RequestReturnPageActivity extends BaseActivity implements View.OnCl
                     if (imagePath != null) {
                         List<String> mSelectPath = new ArrayList<>();
                         mSelectPath.add(imagePath);
-                        LuBanPhoto(mSelectPath);
+                        compressPhotos(mSelectPath);
                     }
                 }
             }
@@ -236,7 +236,7 @@ public class RequestReturnPageActivity extends BaseActivity implements View.OnCl
         return null;
     }
 
-    private void LuBanPhoto(List<String> mSelectPath) {
+    private void compressPhotos(List<String> mSelectPath) {
         // ignoreBy(100) makes Luban leave files under 100 KB uncompressed.
         Luban.with(this).load(mSelectPath).ignoreBy(100).setCompressListener(new OnCompressListener() {
             @Override
@@ -273,9 +273,9 @@ public class RequestReturnPageActivity extends BaseActivity implements View.OnCl
                     ToastUtil.shortToast(context, jsonObject.optString("msg"));
                     if (status == 200) {
                         JSONObject obj = jsonObject.optJSONObject("data");
-                        // Each upload overwrites picUrl0, so only the most recent image is sent
+                        // Each upload overwrites picUrl, so only the most recent image is sent
                         // with the refund.
-                        picUrl0 = obj.getString("url");
+                        picUrl = obj.getString("url");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -292,18 +292,17 @@ public class RequestReturnPageActivity extends BaseActivity implements View.OnCl
         });
     }
 
-    private void showRecommendedPop() {
-        SlideDialog dialog = new SlideDialog(this, ReasonPopList, false, true);
+    private void showReasonDialog() {
+        SlideDialog dialog = new SlideDialog(this, reasonList, false, true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setOnSelectClickListener(new SlideDialog.OnSelectListener() {
             @Override
-            public void onAgree(String wz) {
+            public void onAgree(String reason) {
                 // refund_type is the reason's position in the list. Duplicate texts map to the
                 // first match, and text not in the list gives -1.
-                int index = ReasonPopList.indexOf(wz);
-                refund_type = index;
-                refund_des = wz;
-                binding.textChoose.setText(wz);
+                refund_type = reasonList.indexOf(reason);
+                refund_des = reason;
+                binding.textChoose.setText(reason);
             }
 
             @Override
