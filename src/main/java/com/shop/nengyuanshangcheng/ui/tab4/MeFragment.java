@@ -42,6 +42,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
@@ -68,12 +69,12 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
      * never reassigned.
      */
     private List<MeMenuBean.DataBean.RoutineMyMenusBean> menuLis=new ArrayList<>();
-    private CommonAdapter adaOne;
+    private CommonAdapter plateAdapter;
     private int clickCount = 0;
     /**
-     * Backing list of adaOne; like menuLis it is filled in place so the adapter sees the new rows.
+     * Backing list of plateAdapter; like menuLis it is filled in place so the adapter sees the new rows.
      */
-    private List<PlateBean.DataBean.ListBean> lisOne =new ArrayList<>();
+    private List<PlateBean.DataBean.ListBean> plateList =new ArrayList<>();
     private String headImg;
     private String headUrl;
     private String nickname;
@@ -90,7 +91,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     protected void initView(View view) {
-        ThisAnEasterEgg();
+        initEasterEgg();
         binding.ivHead.setOnClickListener(this);
         binding.lnOrder1.setOnClickListener(this);
         binding.lnOrder2.setOnClickListener(this);
@@ -106,7 +107,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     //彩蛋
-    private void ThisAnEasterEgg(){
+    private void initEasterEgg(){
         binding.topService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,17 +126,17 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     protected void initData() {
         getAdInfo();
-        // activity is kept for ShowExitBoxDialog, which calls RefreshShopCar on it. The cast
+        // activity is kept for showExitDialog, which calls RefreshShopCar on it. The cast
         // assumes this fragment is only hosted by MainActivity.
         activity = (MainActivity) getActivity();
         // Both adapters are created here, before the plate request whose callback calls
-        // adaOne.notifyDataSetChanged.
+        // plateAdapter.notifyDataSetChanged.
         initAdapter();
-        GetEcologicalPlate();
+        getEcologicalPlate();
     }
 
     //生态入口
-    private void GetEcologicalPlate(){
+    private void getEcologicalPlate(){
         // Plate entries. The list is only shown when status is 200; otherwise the server message
         // is toasted.
         new HttpUtils().getHttp("https://www.energy-store.example/api/v2/getAdList/20", new HttpUtils.HttpCallBack() {
@@ -147,8 +148,8 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                         PlateBean enter = gson.fromJson(jsonStr, PlateBean.class);
                         List<PlateBean.DataBean.ListBean> list = enter.getData().getList();
                         // Appends without clearing. This request is only made from initData.
-                        lisOne.addAll(list);
-                        adaOne.notifyDataSetChanged();
+                        plateList.addAll(list);
+                        plateAdapter.notifyDataSetChanged();
                     }else {
                         ToastUtils.showShort(object.optString("msg"));
                     }
@@ -164,7 +165,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     /**
      * 获取更多功能列表数据
      */
-    private void getMenuInfo(boolean LoginStatus) {
+    private void getMenuInfo(boolean loggedIn) {
         new HttpUtils().getHttp("https://www.energy-store.example/api/menu/user", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String jsonStr) {
@@ -179,7 +180,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                         menuLis.clear();
                         menuLis.addAll(lis);
                         //添加退出登录功能
-                        if (LoginStatus){
+                        if (loggedIn){
                             // The exit entry is appended after the server items, so it is always
                             // last, and only while logged in. Its type "12" is what routes a tap
                             // to case 12 in the grid click switch.
@@ -296,7 +297,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                     // kept in case the flag changed after the list was built.
                     case 12:
                         if (SettingPrefences.getIntance().getIsLoginValue()){
-                            ShowExitBoxDialog();
+                            showExitDialog();
                         }else {
                             SummaryUtils.startActivity(context,LoginActivity.class);
                         }
@@ -313,7 +314,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 
 
 
-        adaOne = new CommonAdapter<PlateBean.DataBean.ListBean>(context,R.layout.item_plate_layout,lisOne) {
+        plateAdapter = new CommonAdapter<PlateBean.DataBean.ListBean>(context,R.layout.item_plate_layout,plateList) {
             @Override
             protected void convert(ViewHolder holder, PlateBean.DataBean.ListBean item, int position) {
                 ImageView itemIma = holder.getView(R.id.itemIma);
@@ -324,7 +325,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        WhetherJumpWindow(item);
+                        showJumpDialog(item);
                     }
                 });
             }
@@ -334,7 +335,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         int spacingInPixels = dpToPx(context, spacingInDp);
         // The span count here must match the 4 columns of the layout manager above.
         binding.recyclerPlate.addItemDecoration(new GridSpacingItemDecoration(4, spacingInPixels, true));
-        binding.recyclerPlate.setAdapter(adaOne);
+        binding.recyclerPlate.setAdapter(plateAdapter);
     }
 
     /**
@@ -344,14 +345,14 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         float density = context.getResources().getDisplayMetrics().density;
         // Rounds to the nearest pixel. For example, 12 dp at density 2.75 gives 33 px, and at
         // density 1.5 gives 18 px.
-        return Math.round((float) dp * density);
+        return Math.round(dp * density);
     }
 
     /**
      * 弹出提示框
      * @param item
      */
-    private void WhetherJumpWindow(PlateBean.DataBean.ListBean item) {
+    private void showJumpDialog(PlateBean.DataBean.ListBean item) {
         Dialog dialog = new Dialog(context);
         // Must be called before setContentView. Requesting a window feature after content is set
         // throws.
@@ -417,11 +418,10 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = userNumber;// 拉起的小程序的username  这里的值 是微信小程序的原始id 而不是appid
         // In the WeChat SDK, 0 selects the release build of the mini program.
-        req.miniprogramType = 0;// 版本
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 版本
         // false means the SDK did not hand the request to WeChat. The user gets a toast, and there
         // is no further fallback.
-        boolean b = api.sendReq(req);
-        if (!b){
+        if (!api.sendReq(req)){
             Toast.makeText(context, "跳转微信小程序失败", Toast.LENGTH_SHORT).show();
         }
     }
@@ -466,7 +466,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                             for (MainAdBean.DataBean.ListBean bean: main.getData().getList()){
                                 lis.add(bean.getImg());
                             }
-                            setBannerList1(binding.adOne,lis);
+                            setBannerList(binding.adOne,lis);
                         }
 
                     }
@@ -478,9 +478,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         });
     }
 
-    private void setBannerList1(Banner banner,List<String> mBannerList) {
+    private void setBannerList(Banner banner,List<String> mBannerList) {
 
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new GlideImageLoader());
         //设置图片集合
         banner.setImages(mBannerList);
@@ -491,13 +491,13 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         //设置是否循环播放
         banner.isAutoPlay(true);
         //设置指示器的位置
-        banner.setIndicatorGravity(6).start();
+        banner.setIndicatorGravity(BannerConfig.CENTER).start();
     }
 
     /**
      * 登录状态
      */
-    private void LoginExtracted(){
+    private void showLoginState(){
         // This is the single place that switches the page between logged-in and logged-out views.
         // It is called from onResume, after logout, and after an expired token.
         if (SettingPrefences.getIntance().getIsLoginValue()){
@@ -525,7 +525,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        LoginExtracted();
+        showLoginState();
         // Profile and badge counts are only requested while the login flag is set.
         if (SettingPrefences.getIntance().getIsLoginValue()){
             getUserInfo();
@@ -624,7 +624,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 
     }
 
-    private void ShowExitBoxDialog(){
+    private void showExitDialog(){
         BottomSheetDialog mbottomSheetDialog = new BottomSheetDialog(getActivity());
         @SuppressLint("InflateParams") View builderView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_exit_login_layout, null);
         mbottomSheetDialog.setContentView(builderView);
@@ -644,7 +644,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
             // This path stays on the page: the cart in MainActivity is refreshed and the page is
             // redrawn as logged out.
             activity.RefreshShopCar();
-            LoginExtracted();
+            showLoginState();
         });
         builderView.findViewById(R.id.textCancel).setOnClickListener(view -> mbottomSheetDialog.dismiss());
         mbottomSheetDialog.show();
@@ -664,7 +664,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                     if (object.optInt("status")==200){
                         UserInfoBean response = gson.fromJson(jsonStr, UserInfoBean.class);
                         orderStatusNum = response.getData().getOrderStatusNum();
-                        NewCircleNumSet();
+                        setOrderBadges();
                         //头像 昵称 账号
                         headImg = response.getData().getAvatar();
                         headUrl = response.getData().getAvatar_url();
@@ -706,7 +706,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                         // cleared, then the page is redrawn as logged out, which also reloads the
                         // menu without the exit entry.
                         updateLoginStatus();//更新登录状态
-                        LoginExtracted();
+                        showLoginState();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -724,7 +724,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     //点红
-    private void NewCircleNumSet(){
+    private void setOrderBadges(){
         // Counts arrive as strings and parseInt throws on null or non-numeric text. This runs
         // before the profile fields are read, so such a failure ends in the caller's catch and
         // leaves avatar, nickname and company as they were.
