@@ -62,7 +62,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
      * replaced by "name" from a successful upload, so saving before any upload keeps the avatar
      * passed in.
      */
-    private String head_url;
+    private String avatarName;
     private String nickName;
 
     @Override
@@ -77,7 +77,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText("设置");
         headUrl = getIntent().getStringExtra("headUrl");
-        head_url = getIntent().getStringExtra("head_url");
+        avatarName = getIntent().getStringExtra("head_url");
         nickName = getIntent().getStringExtra("nickName");
     }
 
@@ -119,9 +119,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             // All three permissions must already be granted to open the picker directly. Otherwise
             // an explanation dialog is shown before the system request.
             if (XXPermissions.isGranted(this, Permission.CAMERA,Permission.READ_EXTERNAL_STORAGE,Permission.WRITE_EXTERNAL_STORAGE)){
-                ShowReceiptBoxDialog();
+                showAvatarDialog();
             }else {
-                DisplaysDescriptionPermissionRequest();
+                showPermissionNotice();
             }
         } else if (id == R.id.tv_confirm) {
             // The nickname must be non-empty before anything is sent to the server.
@@ -143,12 +143,12 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             Intent intent = new Intent(UserInfoActivity.this, AgreementViewPageActivity.class);
             startActivity(intent);
         } else if (id == R.id.tv_logout) {
-            ShowLogoutDialog();
+            showLogoutDialog();
         }
     }
 
 
-    private void ShowLogoutDialog() {
+    private void showLogoutDialog() {
         // 创建 AlertDialog 的构造器对象
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
@@ -190,26 +190,26 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
     private Dialog dialog;
 
-    private void DisplaysDescriptionPermissionRequest() {
+    private void showPermissionNotice() {
         // The dialog is stored in the field so the click listener can dismiss the current
         // instance.
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_display_description_layout);
-        TextView Agree = dialog.findViewById(R.id.agree);
+        TextView agree = dialog.findViewById(R.id.agree);
         // Not cancelable, so the only way out is tapping agree, which always leads to the
         // permission request.
         dialog.setCancelable(false);
-        Agree.setOnClickListener(new View.OnClickListener() {
+        agree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                RequestPermission();
+                requestPermission();
             }
         });
         dialog.show();
     }
 
-    private void RequestPermission() {
+    private void requestPermission() {
         XXPermissions.with(context)
                 // 同时申请多个权限
                 .permission(Permission.READ_EXTERNAL_STORAGE)
@@ -226,7 +226,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                             return;
                         }
 
-                        ShowReceiptBoxDialog();
+                        showAvatarDialog();
                     }
 
                     @Override
@@ -250,7 +250,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     private static final int REQUEST_PICK_CAMERA = 0x01;
     private static final int REQUEST_CODE_PICK_IMAGE = 0x02;
 
-    private void ShowReceiptBoxDialog() {
+    private void showAvatarDialog() {
         // 创建 BottomSheetDialog
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
 
@@ -263,7 +263,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         // 设置点击事件
         view.findViewById(R.id.textCamera).setOnClickListener(v -> {
             bottomSheetDialog.dismiss();
-            PickImageFromCamera();
+            takePhoto();
         });
 
         view.findViewById(R.id.textGallery).setOnClickListener(v -> {
@@ -287,7 +287,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
      * The camera writes the full image into the file given as EXTRA_OUTPUT. The result intent then
      * carries no image, and the path is read back from currentPhotoPath.
      */
-    private void PickImageFromCamera() {
+    private void takePhoto() {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         File photoFile = null;
@@ -347,7 +347,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 if (imagePath != null) {
                     List<String> list = new ArrayList<>();
                     list.add(imagePath);
-                    LuBanPhoto(list);
+                    compressPhotos(list);
                 }
             } else if (requestCode == REQUEST_PICK_CAMERA && resultCode == RESULT_OK) {
                 // Image was successfully saved to currentPhotoPath
@@ -380,17 +380,17 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
     private void changeInfo() {
         HttpUtils httpUtils = new HttpUtils();
-        Map<String, String> list = new HashMap<>();
-        list.put("nickname", SummaryUtils.getEdStr(binding.tvNickname));
-        list.put("phone", SummaryUtils.getEdStr(binding.tvPhone));
-        // head_url is the upload's "name", not the display URL. It may still be the intent extra,
+        Map<String, String> map = new HashMap<>();
+        map.put("nickname", SummaryUtils.getEdStr(binding.tvNickname));
+        map.put("phone", SummaryUtils.getEdStr(binding.tvPhone));
+        // avatarName is the upload's "name", not the display URL. It may still be the intent extra,
         // or null if neither was supplied.
-        list.put("avatar", head_url);
-        httpUtils.postJson("https://api.shop.example/api/user/edit", list, new HttpUtils.HttpCallBack() {
+        map.put("avatar", avatarName);
+        httpUtils.postJson("https://api.shop.example/api/user/edit", map, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String iString) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject jsonObject = new JSONObject(iString);
+                    JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.optInt("status");
                     // Any status other than 200 keeps the screen open and shows the server's
                     // message.
@@ -416,10 +416,10 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         startActivityForResult(pickImageIntent, REQUEST_CODE_PICK_IMAGE);
     }
 
-    private void LuBanPhoto(List<String> cameraPicturePath) {
+    private void compressPhotos(List<String> paths) {
         // ignoreBy(100) tells Luban to leave files of 100 KB or less uncompressed. onSuccess then
         // still passes a file to upload.
-        Luban.with(this).load(cameraPicturePath).ignoreBy(100)
+        Luban.with(this).load(paths).ignoreBy(100)
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -443,21 +443,21 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         // The loading dialog is dismissed after either status branch, and also when the reply
         // cannot be read or the request fails, which are shown as a failed upload.
         LoadDialog.show(context);
-        Map<String, String> list = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         // The form field "filename" is fixed to "avatar". The file itself comes from path.
-        list.put("filename", "avatar");
+        map.put("filename", "avatar");
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.postForms("https://api.shop.example/api/v2/upload/image", list, path, new HttpUtils.HttpCallBack() {
+        httpUtils.postForms("https://api.shop.example/api/v2/upload/image", map, path, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String iString) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject jsonObject = new JSONObject(iString);
+                    JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.optInt("status");
                     if (code == 200) {
                         // Both values come from the same "data" object. headUrl is for display and
-                        // storage, while head_url is what changeInfo sends later.
+                        // storage, while avatarName is what changeInfo sends later.
                         headUrl = jsonObject.optJSONObject("data").getString("url");
-                        head_url = jsonObject.optJSONObject("data").getString("name");
+                        avatarName = jsonObject.optJSONObject("data").getString("name");
                         SettingPrefences.getIntance().setHead(headUrl);
                         ToastUtil.shortToast(context, jsonObject.optString("msg"));
                     } else {
