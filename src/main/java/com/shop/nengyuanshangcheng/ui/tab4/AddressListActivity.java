@@ -52,7 +52,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
         adapter = new CommonAdapter<AddressListBean.DataBean>(context,
                 R.layout.item_address, mList) {
             @Override
-            protected void convert(ViewHolder holder, AddressListBean.DataBean get, int position) {
+            protected void convert(ViewHolder holder, AddressListBean.DataBean item, int position) {
                 TextView edit = holder.getView(R.id.edit);
                 TextView delete = holder.getView(R.id.delete);
                 TextView tvName = holder.getView(R.id.tv_name);
@@ -60,30 +60,30 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
                 TextView tvAddress = holder.getView(R.id.tv_address);
                 ImageView imageSure = holder.getView(R.id.imageSure);
                 // is_default 0 shows unticked; any other value shows ticked.
-                imageSure.setImageResource(get.getIs_default() == 0 ? R.drawable.sel0 : R.drawable.sel1);
-                tvName.setText("收货人：" + get.getReal_name());
-                tvTel.setText(get.getPhone());
+                imageSure.setImageResource(item.getIs_default() == 0 ? R.drawable.sel0 : R.drawable.sel1);
+                tvName.setText("收货人：" + item.getReal_name());
+                tvTel.setText(item.getPhone());
                 // Parts are joined with no separator. This full text, label prefix included, is
                 // what a tap returns as "address".
-                tvAddress.setText("收货地址：" + get.getProvince() + get.getCity() + get.getDistrict() + get.getDetail());
+                tvAddress.setText("收货地址：" + item.getProvince() + item.getCity() + item.getDistrict() + item.getDetail());
                 edit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(AddressListActivity.this,
                                 AddAddressActivity.class);
-                        intent.putExtra("address_id", get.getId());
-                        intent.putExtra("name", get.getReal_name());
-                        intent.putExtra("phone", get.getPhone());
+                        intent.putExtra("address_id", item.getId());
+                        intent.putExtra("name", item.getReal_name());
+                        intent.putExtra("phone", item.getPhone());
                         // contact holds province, city and district only; the street detail goes
                         // separately as address.
-                        intent.putExtra("contact", get.getProvince() + get.getCity() + get.getDistrict());
-                        intent.putExtra("address", get.getDetail());
+                        intent.putExtra("contact", item.getProvince() + item.getCity() + item.getDistrict());
+                        intent.putExtra("address", item.getDetail());
 
-                        intent.putExtra("province", get.getProvince());
-                        intent.putExtra("city", get.getCity());
-                        intent.putExtra("district", get.getDistrict());
-                        intent.putExtra("cityId", get.getCity_id());
-                        intent.putExtra("isDefault", get.getIs_default());
+                        intent.putExtra("province", item.getProvince());
+                        intent.putExtra("city", item.getCity());
+                        intent.putExtra("district", item.getDistrict());
+                        intent.putExtra("cityId", item.getCity_id());
+                        intent.putExtra("isDefault", item.getIs_default());
 
                         startActivity(intent);
                     }
@@ -100,7 +100,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // delete
-                                delAddress(get.getId());
+                                delAddress(item.getId());
                             }
                         });
                         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -118,10 +118,10 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
                         // with the chosen address.
                         Intent intent = getIntent();
                         Bundle bundle = new Bundle();
-                        bundle.putString("name", get.getReal_name());
-                        bundle.putString("tel", get.getPhone());
+                        bundle.putString("name", item.getReal_name());
+                        bundle.putString("tel", item.getPhone());
                         bundle.putString("address", tvAddress.getText().toString());
-                        bundle.putInt("addressId", get.getId());
+                        bundle.putInt("addressId", item.getId());
                         intent.putExtras(bundle);
                         // setResult must run before finish() or the caller receives no data.
                         setResult(mResultCode, intent);
@@ -133,9 +133,9 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
                     public void onClick(View view) {
                         // Only a non-default row sends the request. Its tick is set at once, and
                         // the reload after success redraws the old default as unticked.
-                        if (get.getIs_default() == 0) {
+                        if (item.getIs_default() == 0) {
                             imageSure.setImageResource(R.drawable.sel1);
-                            SetDefaultAddress(get.getId());
+                            setDefaultAddress(item.getId());
                         }
                     }
                 });
@@ -192,12 +192,12 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
                         List<AddressListBean.DataBean> data = addressListBean.getData();
                         if (data.size() > 0) {
                             binding.line.setVisibility(View.VISIBLE);
-                            extracted(View.VISIBLE, View.VISIBLE, View.GONE);
+                            setListVisibility(View.VISIBLE, View.VISIBLE, View.GONE);
                             mList.addAll(data);
                             adapter.notifyDataSetChanged();
                         } else {  //设置为空背景图
                             binding.line.setVisibility(View.GONE);
-                            extracted(View.GONE, View.GONE, View.VISIBLE);
+                            setListVisibility(View.GONE, View.GONE, View.VISIBLE);
                         }
                     } else {
                         String msg = object.optString("msg");
@@ -213,7 +213,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
     /**
      * Argument order is confirm button, list, then empty view; the two callers rely on it.
      */
-    private void extracted(int confirmVisibility, int listVisibility, int emptyVisibility) {
+    private void setListVisibility(int confirmVisibility, int listVisibility, int emptyVisibility) {
         binding.noAddressLinear.setVisibility(emptyVisibility);
         binding.tvConfirm.setVisibility(confirmVisibility);
         binding.recyclerView.setVisibility(listVisibility);
@@ -222,7 +222,7 @@ public class AddressListActivity extends BaseActivity implements View.OnClickLis
     /**
      * 设置默认收货地址
      */
-    private void SetDefaultAddress(int id) {
+    private void setDefaultAddress(int id) {
         HttpUtils utils = new HttpUtils();
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
