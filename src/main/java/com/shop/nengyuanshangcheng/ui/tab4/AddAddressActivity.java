@@ -39,7 +39,7 @@ public class AddAddressActivity extends BaseActivity implements OnAddressPickedL
     private String name;
     private String phone;
     private String province;
-    private int address_id;
+    private int addressId;
     private int cityId = 0;
     TextView tvTitle;
 
@@ -57,7 +57,7 @@ public class AddAddressActivity extends BaseActivity implements OnAddressPickedL
 
         // 0 means a new address; any other value means editing. The same value is posted as "id"
         // in addAddress.
-        address_id = getIntent().getIntExtra("address_id", 0);
+        addressId = getIntent().getIntExtra("address_id", 0);
         name = getIntent().getStringExtra("name");
         phone = getIntent().getStringExtra("phone");
         contact = getIntent().getStringExtra("contact");
@@ -68,7 +68,7 @@ public class AddAddressActivity extends BaseActivity implements OnAddressPickedL
         cityId = getIntent().getIntExtra("cityId", 0);
         // A missing extra gives -1. Only 1 preselects the default toggle.
         isDefault = getIntent().getIntExtra("isDefault", -1);
-        if (address_id == 0) {
+        if (addressId == 0) {
             tvTitle.setText("添加地址");
         } else {
             tvTitle.setText("修改地址");
@@ -78,7 +78,7 @@ public class AddAddressActivity extends BaseActivity implements OnAddressPickedL
             binding.tvLocation.setText(contact);
             if (isDefault == 1) {
                 binding.imageSure.setImageResource(R.drawable.sel1);
-                status = true;
+                setAsDefault = true;
             } else {
                 binding.imageSure.setImageResource(R.drawable.sel0);
             }
@@ -102,7 +102,7 @@ public class AddAddressActivity extends BaseActivity implements OnAddressPickedL
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.optInt("status") == 200) {
-                        // baseBean stays null until a status 200 reply arrives, and getList1
+                        // baseBean stays null until a status 200 reply arrives, and matchPickedArea
                         // returns early while it is null.
                         baseBean = gson.fromJson(result, AreaBean.class);
                     }
@@ -137,12 +137,12 @@ public class AddAddressActivity extends BaseActivity implements OnAddressPickedL
             }
             addAddress();
         } else if (id == R.id.imageSure) {
-            if (status) {
+            if (setAsDefault) {
                 binding.imageSure.setImageResource(R.drawable.sel0);
-                status = false;
+                setAsDefault = false;
             } else {
                 binding.imageSure.setImageResource(R.drawable.sel1);
-                status = true;
+                setAsDefault = true;
             }
         }
     }
@@ -167,8 +167,8 @@ public class AddAddressActivity extends BaseActivity implements OnAddressPickedL
         Map<String, Object> map = new HashMap<>();
         map.put("real_name", SummaryUtils.getEdStr(binding.etName));
         map.put("phone", SummaryUtils.getEdStr(binding.etTel));
-        map.put("is_default", status ? 1 : 0);
-        map.put("id", address_id);
+        map.put("is_default", setAsDefault ? 1 : 0);
+        map.put("id", addressId);
         map.put("detail", SummaryUtils.getEdStr(binding.etAddress));
         // Built from the matched list names and cityId. When editing without a new pick, these
         // are the values passed in the intent.
@@ -197,7 +197,7 @@ public class AddAddressActivity extends BaseActivity implements OnAddressPickedL
      * Default-address toggle. It starts false, becomes true only when editing an address with
      * isDefault 1, and flips with imageSure. It is posted as is_default 1 or 0.
      */
-    private boolean status;
+    private boolean setAsDefault;
 
     @Override
     public void onAddressPicked(@NonNull ProvinceEntity province, @NonNull CityEntity city, @Nullable CountyEntity county) {
@@ -207,7 +207,7 @@ public class AddAddressActivity extends BaseActivity implements OnAddressPickedL
         binding.tvLocation.setText(provinceStr + cityStr + districtStr);
         // tvLocation shows the picker's text, but the request later uses the names and cityId
         // matched here.
-        getList1();
+        matchPickedArea();
     }
 
     /**
@@ -217,7 +217,7 @@ public class AddAddressActivity extends BaseActivity implements OnAddressPickedL
      * The previous values, from the intent or an earlier pick, are dropped first: a level without
      * a match stays empty, and the save is refused rather than mixing regions.
      */
-    private void getList1() {
+    private void matchPickedArea() {
         province = null;
         city = null;
         district = null;
