@@ -40,7 +40,7 @@ import org.json.JSONObject;
 public class InvoicePageActivity extends BaseActivity implements View.OnClickListener {
 
     TextView tvTitle;
-    private CommonAdapter adapterRecord, adapterRise;
+    private CommonAdapter adapterRecord, adapterHeader;
     private List<InvoiceRecordBean.DataBean> listRecords = new ArrayList<>();
     private List<InvoiceHeaderBean.DataBean> listHeaders = new ArrayList<>();
     private ActivityInvoicePageBinding binding;
@@ -70,7 +70,7 @@ public class InvoicePageActivity extends BaseActivity implements View.OnClickLis
     }
 
     /*初始化tab栏*/
-    private void XTabSetting() {
+    private void initTabs() {
         XTabLayout.Tab one = binding.tabLayout.newTab().setText("发票记录").setTag(0);
         XTabLayout.Tab two = binding.tabLayout.newTab().setText("抬头管理").setTag(1);
         binding.tabLayout.addTab(one); // 添加默认选中的Tab
@@ -88,11 +88,11 @@ public class InvoicePageActivity extends BaseActivity implements View.OnClickLis
                         // Both lists share noAddressLinear as the empty view. Switching tabs hides
                         // the other list, and the fetch decides what to show.
                         binding.recyclerHeader.setVisibility(View.GONE);
-                        GetInvoiceRecords();
+                        getInvoiceRecords();
                         break;
                     case 1:   //抬头管理
                         binding.recyclerRecord.setVisibility(View.GONE);
-                        GetInvoiceHeaders();
+                        getInvoiceHeaders();
                         break;
                     default:
                         break;
@@ -113,22 +113,22 @@ public class InvoicePageActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initData() {
-        XTabSetting();
+        initTabs();
 
         String tag = getIntent().getStringExtra("tag");
 
         if (!TextUtils.isEmpty(tag)) {
-            // A non-empty tag opens on the header tab. XTabSetting must run first so that tab 1
+            // A non-empty tag opens on the header tab. initTabs must run first so that tab 1
             // exists.
             binding.tabLayout.getTabAt(1).select();
-            GetInvoiceHeaders();
+            getInvoiceHeaders();
         } else {
-            GetInvoiceRecords();
+            getInvoiceRecords();
         }
     }
 
     /*获取发票记录*/
-    private void GetInvoiceRecords() {
+    private void getInvoiceRecords() {
         // Only the first page, at most 30 records, is loaded; there is no further paging.
         new HttpUtils().getHttp("https://www.mall.example/api/v2/order/invoice_list?page=1&limit=30", new HttpUtils.HttpCallBack() {
             @Override
@@ -165,7 +165,7 @@ public class InvoicePageActivity extends BaseActivity implements View.OnClickLis
     }
 
     /*获取抬头记录*/
-    private void GetInvoiceHeaders() {
+    private void getInvoiceHeaders() {
         // Same first-page limit of 30 as the record list.
         new HttpUtils().getHttp("https://www.mall.example/api/v2/invoice?page=1&limit=30", new HttpUtils.HttpCallBack() {
             @Override
@@ -187,7 +187,7 @@ public class InvoicePageActivity extends BaseActivity implements View.OnClickLis
                             binding.recyclerHeader.setVisibility(View.VISIBLE);
                             binding.tvInvoice.setVisibility(View.VISIBLE);
                             listHeaders.addAll(dataList);
-                            adapterRise.notifyDataSetChanged();
+                            adapterHeader.notifyDataSetChanged();
                         }
                     } else {
                         ToastUtil.shortToast(context, jsonObject.optString("msg"));
@@ -244,7 +244,7 @@ public class InvoicePageActivity extends BaseActivity implements View.OnClickLis
         binding.recyclerRecord.setLayoutManager(new LinearLayoutManager(this.context));
         binding.recyclerRecord.setAdapter(adapterRecord);
 
-        adapterRise = new CommonAdapter<InvoiceHeaderBean.DataBean>(this.context, R.layout.item_invoice_rise, listHeaders) {
+        adapterHeader = new CommonAdapter<InvoiceHeaderBean.DataBean>(this.context, R.layout.item_invoice_rise, listHeaders) {
 
             @Override
             protected void convert(ViewHolder holder, InvoiceHeaderBean.DataBean item, int position) {
@@ -304,7 +304,7 @@ public class InvoicePageActivity extends BaseActivity implements View.OnClickLis
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 // Deletes by header id. Success reloads the header list from the
                                 // server rather than removing the row locally.
-                                DeleteSingleRise(String.valueOf(item.getId()));
+                                deleteHeader(String.valueOf(item.getId()));
                                 dialogInterface.dismiss();
                             }
                         });
@@ -340,11 +340,11 @@ public class InvoicePageActivity extends BaseActivity implements View.OnClickLis
         };
 
         binding.recyclerHeader.setLayoutManager(new LinearLayoutManager(this.context));
-        binding.recyclerHeader.setAdapter(adapterRise);
+        binding.recyclerHeader.setAdapter(adapterHeader);
     }
 
     /*删除发票抬头*/
-    private void DeleteSingleRise(String id) {
+    private void deleteHeader(String id) {
         // The delete is sent as a GET with the id as the last path segment.
         new HttpUtils().getHttp("https://www.mall.example/api/v2/invoice/del/" + id, new HttpUtils.HttpCallBack() {
             @Override
@@ -354,7 +354,7 @@ public class InvoicePageActivity extends BaseActivity implements View.OnClickLis
                     if (jsonObject.optInt("status") == 200) {
                         // Reloading refreshes both the list and the empty view, including after
                         // the last header is deleted.
-                        GetInvoiceHeaders();
+                        getInvoiceHeaders();
                         ToastUtil.shortToast(InvoicePageActivity.this, "已删除");
                     } else {
                         ToastUtil.shortToast(context, jsonObject.optString("msg"));
@@ -392,7 +392,7 @@ public class InvoicePageActivity extends BaseActivity implements View.OnClickLis
         // would throw in this switch.
         switch (message) {
             case "2":
-                GetInvoiceHeaders();
+                getInvoiceHeaders();
                 break;
         }
     }
