@@ -30,7 +30,7 @@ public class AddInvoicePageActivity extends BaseActivity implements View.OnClick
     TextView tvTitle;
     private int headerType = 1;
     private int invoiceType = 1;
-    private boolean status;
+    private boolean isDefault;
     private InvoiceHeaderBean.DataBean data;
     private String headerId;
 
@@ -51,7 +51,7 @@ public class AddInvoicePageActivity extends BaseActivity implements View.OnClick
         } else {
             tvTitle.setText("编辑发票");
             // 回显编辑数据
-            EditOriginalValue();
+            showOriginalValues();
         }
         findViewById(R.id.fl_back).setOnClickListener(this);
         binding.imagePerson.setOnClickListener(this);
@@ -61,7 +61,7 @@ public class AddInvoicePageActivity extends BaseActivity implements View.OnClick
         binding.tvSave.setOnClickListener(this);
     }
 
-    private void EditOriginalValue() {
+    private void showOriginalValues() {
         //地址坐标
         binding.etArea.setText(data.getAddress());
         //开户行
@@ -101,8 +101,8 @@ public class AddInvoicePageActivity extends BaseActivity implements View.OnClick
         binding.linearBanks.setVisibility(data.getType() == 1 ? View.GONE : View.VISIBLE);
         //是否默认
         if (data.getIs_default() == 1) {
-            // status otherwise keeps its field default of false, sent as is_default 0.
-            status = true;
+            // isDefault otherwise keeps its field default of false, sent as is_default 0.
+            isDefault = true;
             binding.imageSure.setImageResource(R.drawable.sel1);
         } else {
             binding.imageSure.setImageResource(R.drawable.sel0);
@@ -150,18 +150,18 @@ public class AddInvoicePageActivity extends BaseActivity implements View.OnClick
         } else if (id == R.id.imageSure) {
             // The icon is picked from the old value before the flip, so these two lines must stay
             // in this order.
-            binding.imageSure.setImageResource(status ? R.drawable.sel0 : R.drawable.sel1);
-            status = !status;
+            binding.imageSure.setImageResource(isDefault ? R.drawable.sel0 : R.drawable.sel1);
+            isDefault = !isDefault;
         } else if (id == R.id.tv_save) {
             // 保存
-            SaveHeaders();
+            saveHeader();
         } else if (id == R.id.et_tel) {
             //  底部选择弹框
-            BottomInvoiceDialog();
+            showInvoiceTypeDialog();
         }
     }
 
-    private void BottomInvoiceDialog() {
+    private void showInvoiceTypeDialog() {
         BottomSheetDialog dialog = new BottomSheetDialog(this);
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_choose_invoice_type, null);
         dialog.setContentView(inflate);
@@ -205,7 +205,7 @@ public class AddInvoicePageActivity extends BaseActivity implements View.OnClick
     /**
      * 保存或编辑
      */
-    private void SaveHeaders() {
+    private void saveHeader() {
         HttpUtils httpUtils = new HttpUtils();
         Map<String, Object> map = new HashMap<>();
         //地址坐标
@@ -225,7 +225,7 @@ public class AddInvoicePageActivity extends BaseActivity implements View.OnClick
         //id
         map.put("id", headerId);
         //是否默认
-        map.put("is_default", status ? 1 : 0);
+        map.put("is_default", isDefault ? 1 : 0);
         //发票抬头
         map.put("name", SummaryUtils.getEdStr(binding.etName));
         //手机号
