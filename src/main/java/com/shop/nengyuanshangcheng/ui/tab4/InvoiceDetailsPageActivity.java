@@ -29,7 +29,7 @@ import org.json.JSONObject;
 * */
 public class InvoiceDetailsPageActivity extends BaseActivity implements View.OnClickListener {
     private CommonAdapter adapter;
-    private String order_id;
+    private String orderId;
 
     private ActivityInvoiceDetailsBinding binding;
 
@@ -48,7 +48,7 @@ public class InvoiceDetailsPageActivity extends BaseActivity implements View.OnC
 
         // The order id comes from the launching intent and is appended to the detail URL as its
         // last path segment.
-        order_id = getIntent().getStringExtra("order_id");
+        orderId = getIntent().getStringExtra("order_id");
     }
 
     @Override
@@ -99,7 +99,7 @@ public class InvoiceDetailsPageActivity extends BaseActivity implements View.OnC
 
     /*发票详情*/
     private void getInvoiceDetails() {
-        new HttpUtils().getHttp("https://www.mall.example/api/v2/order/invoice_detail/" + order_id, new HttpUtils.HttpCallBack() {
+        new HttpUtils().getHttp("https://www.mall.example/api/v2/order/invoice_detail/" + orderId, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String data) {
                 try {
