@@ -39,7 +39,7 @@ public class BookmarkProductPageActivity extends BaseActivity implements View.On
     private ActivityBookMarkProductBinding binding;
     private CommonAdapter adapter;
     private boolean isShow;
-    private List<CollectBean.DataBean.ListBean> strList = new ArrayList<>();
+    private List<CollectBean.DataBean.ListBean> collectList = new ArrayList<>();
     private boolean isSelAll = false;
     TextView tvTitle;
     FrameLayout flBack;
@@ -72,11 +72,11 @@ public class BookmarkProductPageActivity extends BaseActivity implements View.On
         HttpUtils utils = new HttpUtils();
         utils.getHttp("https://www.mall.example/api/product/hot?page=1&limit=10", new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String ss) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject json = new JSONObject(ss);
+                    JSONObject json = new JSONObject(result);
                     if (json.optInt("status") == 200) {
-                        ProductHotBean bean = gson.fromJson(ss, ProductHotBean.class);
+                        ProductHotBean bean = gson.fromJson(result, ProductHotBean.class);
                         List<ProductHotBean.DataBean> list = bean.getData();
                         // Appends without clearing, so each call adds another copy of the hot
                         // list.
@@ -96,13 +96,13 @@ public class BookmarkProductPageActivity extends BaseActivity implements View.On
         HttpUtils utils = new HttpUtils();
         utils.getHttp("https://www.mall.example/api/collect/user?page=1&limit=15", new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String ss) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject json = new JSONObject(ss);
+                    JSONObject json = new JSONObject(result);
                     if (json.optInt("status") == 200) {
-                        CollectBean bean = gson.fromJson(ss, CollectBean.class);
+                        CollectBean bean = gson.fromJson(result, CollectBean.class);
                         // An empty bookmark list hides the header, the list and the bottom bar,
-                        // and shows NestedScroll instead. strList is not touched here, so it keeps
+                        // and shows NestedScroll instead. collectList is not touched here, so it keeps
                         // whatever rows it held before.
                         if (bean.getData().getList().size() == 0) {
                             binding.relativeTop.setVisibility(View.GONE);
@@ -120,8 +120,8 @@ public class BookmarkProductPageActivity extends BaseActivity implements View.On
                             // The adapter holds this same list instance, so it is cleared and
                             // refilled rather than replaced. That lets a refresh after deletion
                             // replace the rows instead of appending to them.
-                            strList.clear();
-                            strList.addAll(list);
+                            collectList.clear();
+                            collectList.addAll(list);
                             adapter.notifyDataSetChanged();
                         }
                     } else {
@@ -136,7 +136,7 @@ public class BookmarkProductPageActivity extends BaseActivity implements View.On
 
     @Override
     protected void initData() {
-        adapter = new CommonAdapter<CollectBean.DataBean.ListBean>(context, R.layout.item_book_mark, strList) {
+        adapter = new CommonAdapter<CollectBean.DataBean.ListBean>(context, R.layout.item_book_mark, collectList) {
             @Override
             protected void convert(ViewHolder holder, CollectBean.DataBean.ListBean item, int position) {
                 ImageView ivPic = holder.getView(R.id.iv_pic);
@@ -159,7 +159,7 @@ public class BookmarkProductPageActivity extends BaseActivity implements View.On
                 }
                 SummaryUtils.loadPic(context, item.getImage(), ivPic);
                 tvName.setText(item.getStore_name());
-                tvPrice.setText(DealWithTheAmountDisplayIssue(item.getPrice()));
+                tvPrice.setText(formatPrice(item.getPrice()));
                 ivSel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -168,7 +168,7 @@ public class BookmarkProductPageActivity extends BaseActivity implements View.On
                         item.setIs_fail(!item.isIs_fail());
                         adapter.notifyDataSetChanged();
                         isSelAll = true;
-                        for (CollectBean.DataBean.ListBean itemData : strList) {
+                        for (CollectBean.DataBean.ListBean itemData : collectList) {
                             if (!itemData.isIs_fail()) {
                                 isSelAll = false;
                             }
@@ -205,7 +205,7 @@ public class BookmarkProductPageActivity extends BaseActivity implements View.On
                 TextView tvPrice = holder.getView(R.id.tv_price);
                 SummaryUtils.loadPic_noCenter(context, item.getImage(), ivPic);
                 tvName.setText(item.getStore_name());
-                tvPrice.setText(DealWithTheAmountDisplayIssue(item.getPrice()));
+                tvPrice.setText(formatPrice(item.getPrice()));
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -226,7 +226,7 @@ public class BookmarkProductPageActivity extends BaseActivity implements View.On
      * Only the exact string "0.00" becomes 询价获取. Anything else gets a ¥ prefix, so "12.50" becomes
      * "¥12.50" and "0" becomes "¥0". price must be non-null.
      */
-    private String DealWithTheAmountDisplayIssue(String price) {
+    private String formatPrice(String price) {
         String money = price;
         if (money.equals("0.00")) {
             money = "询价获取";
@@ -265,12 +265,12 @@ public class BookmarkProductPageActivity extends BaseActivity implements View.On
             } else {
                 binding.ivSelAll.setImageResource(R.drawable.sel0);
             }
-            for (CollectBean.DataBean.ListBean item : strList) {
+            for (CollectBean.DataBean.ListBean item : collectList) {
                 item.setIs_fail(isSelAll);
             }
             adapter.notifyDataSetChanged();
         } else if (id == R.id.textClose) {
-            goCloseToProducts();
+            removeBookmarks();
         }
     }
 
@@ -279,9 +279,9 @@ public class BookmarkProductPageActivity extends BaseActivity implements View.On
      * a toast and sends no request. On success the list is reloaded, while manage mode and the
      * select-all state stay as they were.
      */
-    private void goCloseToProducts() {
+    private void removeBookmarks() {
         List<String> list = new ArrayList<>();
-        for (CollectBean.DataBean.ListBean item : strList) {
+        for (CollectBean.DataBean.ListBean item : collectList) {
             if (item.isIs_fail()) {
                 list.add(item.getProduct_id() + "");
             }
@@ -298,9 +298,9 @@ public class BookmarkProductPageActivity extends BaseActivity implements View.On
         params.put("id", list);
         utils.postJson("https://www.mall.example/api/collect/del", params, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String ss) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject json = new JSONObject(ss);
+                    JSONObject json = new JSONObject(result);
                     if (json.optInt("status") == 200) {
                         getCollectData();
                     } else {
