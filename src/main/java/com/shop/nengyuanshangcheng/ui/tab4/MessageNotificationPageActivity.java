@@ -46,17 +46,17 @@ public class MessageNotificationPageActivity extends BaseActivity implements Vie
     @Override
     protected void initView() {
         findViewById(R.id.fl_back).setOnClickListener(this);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText("消息中心");
 
-        RefreshConfiguration();
-        DataAdaption();
+        initRefresh();
+        initAdapter();
     }
 
     /**
      * 刷新配置
      */
-    private void RefreshConfiguration() {
+    private void initRefresh() {
         binding.smartRefresh.setRefreshFooter(new BallPulseFooter(this));
         binding.smartRefresh.setRefreshHeader(new MaterialHeader(context));
         // With refresh disabled, the empty onRefresh body is never reached by a gesture.
@@ -72,7 +72,7 @@ public class MessageNotificationPageActivity extends BaseActivity implements Vie
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 //这里是上拉加载
-                GetMsgList();
+                getMsgList();
             }
         });
     }
@@ -80,13 +80,13 @@ public class MessageNotificationPageActivity extends BaseActivity implements Vie
     /**
      * 数据适配
      */
-    private void DataAdaption() {
+    private void initAdapter() {
         adapter = new CommonAdapter<NotificationBean.DataBean.ListBean>(context, R.layout.item_message_notification, dataList) {
             @Override
             protected void convert(ViewHolder holder, NotificationBean.DataBean.ListBean item, int position) {
-                TextView tvTitle = (TextView) holder.getView(R.id.title);
-                TextView tvTime = (TextView) holder.getView(R.id.time);
-                TextView tvDes = (TextView) holder.getView(R.id.des);
+                TextView tvTitle = holder.getView(R.id.title);
+                TextView tvTime = holder.getView(R.id.time);
+                TextView tvDes = holder.getView(R.id.des);
                 View viewStatus = holder.getView(R.id.view_status);
 
                 tvTitle.setText(item.getTitle());
@@ -118,13 +118,13 @@ public class MessageNotificationPageActivity extends BaseActivity implements Vie
 
     @Override
     protected void initData() {
-        GetMsgList();
+        getMsgList();
     }
 
     /**
      * 获取消息列表
      */
-    private void GetMsgList() {
+    private void getMsgList() {
         new HttpUtils().getHttp("https://shop.example/api/user/message_system/list?page=" + currentPage + "&limit=" + 10, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String response) {
