@@ -52,7 +52,7 @@ public class MessageDetailsPageActivity extends BaseActivity implements View.OnC
                         MsgDetailBean msgDetailBean = gson.fromJson(response, MsgDetailBean.class);
                         MsgDetailBean.DataBean data = msgDetailBean.getData();
                         // The title, content and time are filled from the same data item.
-                        AssignmentMethod(data);
+                        showMessage(data);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -62,7 +62,7 @@ public class MessageDetailsPageActivity extends BaseActivity implements View.OnC
     }
 
     //赋值方法
-    private void AssignmentMethod(MsgDetailBean.DataBean item) {
+    private void showMessage(MsgDetailBean.DataBean item) {
         binding.tvNotice.setText(item.getTitle());
         binding.tvContent.setText(item.getContent());
         binding.tvTime.setText("通知于" + item.getAdd_time());
