@@ -61,14 +61,14 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
             // request only after agreement.
             if (XXPermissions.isGranted(AboutActivity.this, Permission.WRITE_EXTERNAL_STORAGE))
             {
-                GlideSaveImgToLocal(this);
+                saveQrCodeToAlbum(this);
             } else {
-                DisplaysDescriptionPermissionRequest();
+                showPermissionNotice();
             }
         } else if (id == R.id.tv_tel) {// 拨打电话
-            DialNumbers("400-000-0001");
+            dial("400-000-0001");
         } else if (id == R.id.tv_tels) {// 拨打电话
-            DialNumbers("400-000-0002");
+            dial("400-000-0002");
         }
     }
     /**
@@ -76,23 +76,23 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
      * cancelled, so the agree button is the only way out. That button dismisses the dialog and
      * then requests.
      */
-    private void DisplaysDescriptionPermissionRequest() {
+    private void showPermissionNotice() {
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_display_description_layout);
-        TextView agreeTy = dialog.findViewById(R.id.agree);
+        TextView agree = dialog.findViewById(R.id.agree);
         TextView content = dialog.findViewById(R.id.content);
         content.setText("尊敬的用户,我们将向您申请存储卡写入权限、以保证您可以正常的保存客服二维码图片");
         dialog.setCancelable(false);
-        agreeTy.setOnClickListener(new View.OnClickListener() {
+        agree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                RequestPermission();
+                requestPermission();
             }
         });
         dialog.show();
     }
-    private void RequestPermission() {
+    private void requestPermission() {
         XXPermissions.with(context)
                 // 申请单个权限
                 .permission(Permission.WRITE_EXTERNAL_STORAGE)
@@ -102,7 +102,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
 
                         // Save only when every requested permission was granted.
                         if (allGranted) {
-                            GlideSaveImgToLocal(AboutActivity.this);
+                            saveQrCodeToAlbum(AboutActivity.this);
                         } else {
                             ToastUtil.shortToast(context, "获取部分权限成功，但部分权限未正常授予");
                         }
@@ -125,7 +125,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     }
 
 
-    private void DialNumbers(String tel) {
+    private void dial(String tel) {
         try {
             // ACTION_DIAL only opens the dialer with the number filled in and needs no call
             // permission. startActivity throws when no app handles tel: URIs, which the catch
@@ -141,7 +141,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     }
 
     // glide下载图片
-    public static void GlideSaveImgToLocal(Context context) {
+    public static void saveQrCodeToAlbum(Context context) {
         Glide.with(context)
                 .downloadOnly()
                 .load(R.drawable.ewm)//加载src/main/res/drawable里面的图片
@@ -169,13 +169,13 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     private static boolean saveToAlbum(Context context, String filePath) {
         String storePath = PathUtils.getExternalDcimPath();
         //保存到图库中
-        File appDir = new File(storePath, "content_" + System.currentTimeMillis() + ".png");
+        File imageFile = new File(storePath, "content_" + System.currentTimeMillis() + ".png");
         //判断文件复制是否成功
-        if (FileUtils.copy(filePath, appDir.getAbsolutePath())) {
+        if (FileUtils.copy(filePath, imageFile.getAbsolutePath())) {
             // Only sent when the copy succeeded. It asks the media scanner to index the new file
             // so the gallery lists it.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri uri = Uri.parse("file://" + appDir.getAbsolutePath());
+            Uri uri = Uri.parse("file://" + imageFile.getAbsolutePath());
             intent.setData(uri);
             context.sendBroadcast(intent);
             return true;
