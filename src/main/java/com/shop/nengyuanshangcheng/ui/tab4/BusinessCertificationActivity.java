@@ -3,6 +3,7 @@ package com.shop.nengyuanshangcheng.ui.tab4;
 import android.view.View;
 
 import com.github.gzuliyujiang.wheelpicker.AddressPicker;
+import com.github.gzuliyujiang.wheelpicker.annotation.AddressMode;
 import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener;
 import com.github.gzuliyujiang.wheelpicker.contract.OnLinkageSelectedListener;
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
@@ -31,7 +32,7 @@ public class BusinessCertificationActivity extends BaseActivity implements View.
 
     private ActivityBusinessCertificationBinding binding;
     /**
-     * The three ids are 0 until getList1 resolves them, and go back to 0 at each pick. The form is
+     * The three ids are 0 until matchPickedArea resolves them, and go back to 0 at each pick. The form is
      * not submitted while the city id is unresolved.
      */
     private int cityId;
@@ -66,13 +67,13 @@ public class BusinessCertificationActivity extends BaseActivity implements View.
         HttpUtils utils = new HttpUtils();
         utils.getHttp("https://www.mall.example/api/city_list", new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String ss) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject json = new JSONObject(ss);
+                    JSONObject json = new JSONObject(result);
                     if (json.optInt("status") == 200) {
                         // baseBean stays null if this request fails or has not returned yet. In
                         // that case picking an area leaves the ids at 0.
-                        baseBean = gson.fromJson(ss, AreaBean.class);
+                        baseBean = gson.fromJson(result, AreaBean.class);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -96,7 +97,7 @@ public class BusinessCertificationActivity extends BaseActivity implements View.
                 return;
             }
 
-            EnterpriseCertification();
+            submitCertification();
         } else if (id == R.id.et_area) {
             selectCity();
         } else if (id == R.id.back) {
@@ -109,7 +110,7 @@ public class BusinessCertificationActivity extends BaseActivity implements View.
      */
     private void selectCity() {
         final AddressPicker picker = new AddressPicker(this);
-        picker.setAddressMode(0);
+        picker.setAddressMode(AddressMode.PROVINCE_CITY_COUNTY);
         // The picker opens on this province, city and district.
         picker.setDefaultValue("北京市", "北京市", "东城区");
         picker.setOnAddressPickedListener(this);
@@ -128,7 +129,7 @@ public class BusinessCertificationActivity extends BaseActivity implements View.
     /**
      * 提交认证信息
      */
-    private void EnterpriseCertification() {
+    private void submitCertification() {
         HttpUtils utils = new HttpUtils();
         Map<String, Object> params = new HashMap<>();
         params.put("address", SummaryUtils.getEdStr(binding.etLocation));
@@ -139,9 +140,9 @@ public class BusinessCertificationActivity extends BaseActivity implements View.
         params.put("contacts_name", SummaryUtils.getEdStr(binding.etTel));
         utils.postJson("https://www.mall.example/api/user/saveEnterprise", params, new HttpUtils.HttpCallBack() {
             @Override
-            public void onSusscess(String ss) {
+            public void onSusscess(String result) {
                 try {
-                    JSONObject json = new JSONObject(ss);
+                    JSONObject json = new JSONObject(result);
                     if (json.optInt("status") == 200) {
                         ToastUtil.shortToast(BusinessCertificationActivity.this, json.optString("msg"));
                         // The name field is read again when the response arrives, so whatever it
@@ -170,11 +171,11 @@ public class BusinessCertificationActivity extends BaseActivity implements View.
         districtStr = county == null ? "" : county.getName();
         // Setting this text is what lets the save check pass.
         binding.etArea.setText(provinceStr + cityStr + districtStr);
-        getList1();
+        matchPickedArea();
     }
 
     // Resolves the picked province/city/district names to their area ids
-    private void getList1() {
+    private void matchPickedArea() {
         provinceId = 0;
         cityId = 0;
         districtId = 0;
