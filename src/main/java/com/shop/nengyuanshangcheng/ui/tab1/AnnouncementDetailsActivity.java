@@ -23,7 +23,7 @@ import org.jsoup.select.Elements;
 public class AnnouncementDetailsActivity extends BaseActivity implements View.OnClickListener {
 
     private ActivityAnnouncementDetailsBinding binding;
-    private int id_2;//公告ID
+    private int announcementId;//公告ID
 
     @Override
     protected View getLayoutId() {
@@ -42,7 +42,7 @@ public class AnnouncementDetailsActivity extends BaseActivity implements View.On
         //得到跳转值
         Intent intent = getIntent();
         // With no "id" extra this is -1, and the request is still sent with -1 in the path.
-        id_2 = intent.getIntExtra("id",-1);
+        announcementId = intent.getIntExtra("id",-1);
         /**
          * 公告详情获取
          */
@@ -52,7 +52,7 @@ public class AnnouncementDetailsActivity extends BaseActivity implements View.On
     //公告详情获取*****************************************
     private void getAnnouncementDetails(){
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.getHttp("https://www.store.example/api/v2/article/detail/" + id_2, new HttpUtils.HttpCallBack() {
+        httpUtils.getHttp("https://www.store.example/api/v2/article/detail/" + announcementId, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String jsonData) {
                 try {
@@ -79,9 +79,9 @@ public class AnnouncementDetailsActivity extends BaseActivity implements View.On
     }
 
     //设置详情
-    private void setWeb(String json){
+    private void setWeb(String html){
         // Jsoup.parse wraps the HTML fragment in html/body, so doc.body() below is never missing.
-        Document doc = Jsoup.parse(json);
+        Document doc = Jsoup.parse(html);
         Elements videos = doc.getElementsByTag("video");
         for (Element video : videos) {
             // Videos are sized to the WebView width, with their height following.
@@ -102,9 +102,8 @@ public class AnnouncementDetailsActivity extends BaseActivity implements View.On
             String newStyle = oldStyle + " font-size: 13px;";
             element.attr("style", newStyle);
         }
-        String webTitle1=doc.toString();
         // The base URL is null, so the page loads without a base for relative links and sources.
-        binding.tvContent.loadDataWithBaseURL(null,webTitle1,"text/html","UTF-8",null);
+        binding.tvContent.loadDataWithBaseURL(null,doc.toString(),"text/html","UTF-8",null);
     }
 
     @Override
