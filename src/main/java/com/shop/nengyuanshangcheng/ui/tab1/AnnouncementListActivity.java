@@ -92,15 +92,15 @@ public class AnnouncementListActivity extends BaseActivity implements View.OnCli
                     JSONObject jsonObject = new JSONObject(jsonData);
                     if (jsonObject.optInt("status") == 200){
                         AnnouncementBean announcementBean = gson.fromJson(jsonData, AnnouncementBean.class);
-                        List<AnnouncementBean.DataBean.ListBean> results_one = announcementBean.getData().getList();
+                        List<AnnouncementBean.DataBean.ListBean> pageItems = announcementBean.getData().getList();
 
                         // Only an empty first page switches to the empty view; currentPage then
                         // stays at 1.
-                        if (currentPage == 1 && results_one.size() == 0){
+                        if (currentPage == 1 && pageItems.size() == 0){
                             binding.smartRefresh.setVisibility(View.GONE);
                             binding.linearNone.setVisibility(View.VISIBLE);
                         }else {
-                            lis.addAll(results_one);
+                            lis.addAll(pageItems);
                             // The adapter was given lis, so it is refreshed after items are
                             // appended rather than replaced.
                             adapter.notifyDataSetChanged();
@@ -126,14 +126,14 @@ public class AnnouncementListActivity extends BaseActivity implements View.OnCli
         adapter = new CommonAdapter<AnnouncementBean.DataBean.ListBean>(
                 context, R.layout.item_announcement_layout,lis) {
             @Override
-            protected void convert(ViewHolder holder, AnnouncementBean.DataBean.ListBean Bean, int position) {
+            protected void convert(ViewHolder holder, AnnouncementBean.DataBean.ListBean bean, int position) {
                 TextView tvTitle = holder.getView(R.id.tv_title);
                 TextView tvTime = holder.getView(R.id.tv_time);
                 TextView tvContent = holder.getView(R.id.tv_content);
 
-                tvTitle.setText(Bean.getTitle());
-                tvTime.setText(Bean.getAdd_time());
-                tvContent.setText(Bean.getContent());
+                tvTitle.setText(bean.getTitle());
+                tvTime.setText(bean.getAdd_time());
+                tvContent.setText(bean.getContent());
 
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -141,7 +141,7 @@ public class AnnouncementListActivity extends BaseActivity implements View.OnCli
                         Intent intent = new Intent(AnnouncementListActivity.this,AnnouncementDetailsActivity.class);
                         // The id goes as an int, matching getIntExtra("id", -1) on the detail
                         // page.
-                        intent.putExtra("id",Bean.getId());
+                        intent.putExtra("id",bean.getId());
                         startActivity(intent);
                     }
                 });
