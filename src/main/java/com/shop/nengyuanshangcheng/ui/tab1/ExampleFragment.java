@@ -82,21 +82,21 @@ public class ExampleFragment extends BaseFragment {
         adapterGrid = new CommonAdapter<GoodsDetailBean.DataBean.GoodListBean>(
                 context, R.layout.item_example_grid,currentList) {
             @Override
-            protected void convert(ViewHolder holder, GoodsDetailBean.DataBean.GoodListBean store_Bean, int position) {
+            protected void convert(ViewHolder holder, GoodsDetailBean.DataBean.GoodListBean goods, int position) {
                 ImageView ivPic = holder.getView(R.id.iv_pic);
                 TextView tvName = holder.getView(R.id.tv_name);
                 TextView tvPrice = holder.getView(R.id.tv_price);
 
-                SummaryUtils.loadPic_noCenter(context,store_Bean.getImage(),ivPic);
-                tvName.setText(store_Bean.getStore_name());
-                tvPrice.setText(DealWithTheAmountDisplayIssue(store_Bean.getPrice()));
+                SummaryUtils.loadPic_noCenter(context,goods.getImage(),ivPic);
+                tvName.setText(goods.getStore_name());
+                tvPrice.setText(DealWithTheAmountDisplayIssue(goods.getPrice()));
 
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         intent = new Intent(context,GoodsDetailActivity.class);
                         // The id is sent as a String under PUT_ID.
-                        intent.putExtra(ConstantValues.PUT_ID,String.valueOf(store_Bean.getId()));
+                        intent.putExtra(ConstantValues.PUT_ID,String.valueOf(goods.getId()));
                         startActivity(intent);
                     }
                 });
@@ -109,13 +109,13 @@ public class ExampleFragment extends BaseFragment {
     }
 
     //0.00显示问题
-    private String DealWithTheAmountDisplayIssue(String mm){
+    private String DealWithTheAmountDisplayIssue(String price){
         // Only the exact text "0.00" is replaced; "0" or "0.0" still shows as ¥0 or ¥0.0, and
         // "12.50" shows as ¥12.50.
-        if (mm.equals("0.00")){
+        if (price.equals("0.00")){
             return "询价获取";
         }else {
-            return "¥"+mm;
+            return "¥"+price;
         }
     }
 }
