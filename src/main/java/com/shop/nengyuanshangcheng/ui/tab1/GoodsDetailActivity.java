@@ -102,7 +102,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void initView() {
         binding.textTop.setText(ConstantValues.topText);
-        tvTitle = (TextView) (findViewById(R.id.tv_title));
+        tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText("商品详情");
         binding.tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         goodsId = getIntent().getStringExtra(ConstantValues.PUT_ID);
@@ -449,7 +449,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                         // filled before the attribute check below.
                         Object value = jsonObject.optJSONObject("data").opt("productValue");
                         if (value instanceof JSONObject) {
-                            List<Product> list = JsonParserExample(value.toString());
+                            List<Product> list = parseSpecs(value.toString());
                             // Entries are appended rather than replacing the list; getDetail is
                             // called only from initData, so this runs once per screen.
                             speList.addAll(list);
@@ -486,16 +486,16 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                             binding.playButton.setVisibility(View.VISIBLE);
                         }
                         // Slider images are appended to bannerList, which is filled only here
-                        // before setBannerList1 reads it.
+                        // before setBannerList reads it.
                         for (String bannerImg : goodsBean.getStoreInfo().getSlider_image()) {
                             bannerList.add(bannerImg);
                         }
-                        setBannerList1();
+                        setBannerList();
                         if (goodsBean.getReply() == null) {
                             binding.relativeComment.setVisibility(View.GONE);
                         } else {
                             binding.relativeComment.setVisibility(View.VISIBLE);
-                            SummaryUtils.loadHeadRight(GoodsDetailActivity.this.context, goodsBean.getReply().getAvatar(), binding.imaHead);
+                            SummaryUtils.loadHeadRight(context, goodsBean.getReply().getAvatar(), binding.imaHead);
                             binding.textNick.setText(goodsBean.getReply().getNickname());
                             binding.textTime.setText(goodsBean.getReply().getAdd_time());
                             binding.textSpecification.setText(goodsBean.getReply().getSuk());
@@ -628,7 +628,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         return (int) (dp * density);
     }
 
-    private List<Product> JsonParserExample(String jsonString) {
+    private List<Product> parseSpecs(String jsonString) {
         List<Product> productList;
         Gson gson = new Gson();
         Map<String, Product> productMap = gson.fromJson(jsonString, new TypeToken<Map<String, Product>>() {
@@ -639,16 +639,16 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         return productList;
     }
 
-    private String DealWithTheAmountDisplayIssue(String str) {
+    private String DealWithTheAmountDisplayIssue(String price) {
         // Only the exact string "0.00" counts as inquiry pricing. "0" or "0.0" still show the cart
         // and buy buttons with a "¥" price.
-        if (str.equals("0.00")) {
+        if (price.equals("0.00")) {
             binding.tvInquiry.setVisibility(View.VISIBLE);
             return "询价获取";
         } else {
             binding.tvConfirm.setVisibility(View.VISIBLE);
             binding.tvBuy.setVisibility(View.VISIBLE);
-            return "¥" + str;
+            return "¥" + price;
         }
     }
 
@@ -671,7 +671,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         binding.webShopDesc.loadDataWithBaseURL(null, doc.toString(), "text/html", "UTF-8", null);
     }
 
-    private void setBannerList1() {
+    private void setBannerList() {
         binding.banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         binding.banner.setImageLoader(new GlideImageLoader());
         binding.banner.setImages(bannerList);
@@ -719,16 +719,16 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         // from the new inflation.
         popnum = 1;
         View contentView = LayoutInflater.from(context).inflate(R.layout.pop_goods_detail, null);
-        ImageView ivPopHead = (ImageView) contentView.findViewById(R.id.iv_pop_head);
-        TextView tvPopName = (TextView) contentView.findViewById(R.id.tv_pop_name);
-        TextView mTvPopPrice = (TextView) contentView.findViewById(R.id.tv_pop_price);
+        ImageView ivPopHead = contentView.findViewById(R.id.iv_pop_head);
+        TextView tvPopName = contentView.findViewById(R.id.tv_pop_name);
+        TextView mTvPopPrice = contentView.findViewById(R.id.tv_pop_price);
         ImageView ivClose = contentView.findViewById(R.id.iv_close);
         RecyclerView recyclerSpe = contentView.findViewById(R.id.recycler_view_spe);
         TextView buttonJian = contentView.findViewById(R.id.button_jian);
         final EditText mEtNum = contentView.findViewById(R.id.et_num);
         TextView buttonJia = contentView.findViewById(R.id.button_jia);
         TextView tvConfirmPop = contentView.findViewById(R.id.tv_confirm);
-        TextView tv_count = contentView.findViewById(R.id.tv_count);
+        TextView tvCount = contentView.findViewById(R.id.tv_count);
 
 
         for (Product product : speList) {
@@ -740,7 +740,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         // unique carries the selected spec's id and is what addShopCar sends as uniqueId.
         unique = speList.get(currentPos).getUnique();
         mTvPopPrice.setText("￥" + CalculateCurrentPrice(speList.get(currentPos).getPrice()));
-        tv_count.setText("库存 " + speList.get(currentPos).getStock() + "台");
+        tvCount.setText("库存 " + speList.get(currentPos).getStock() + "台");
         tvPopName.setText(goodsBean.getStoreInfo().getStore_name());
         SummaryUtils.loadPic(context, goodsBean.getStoreInfo().getImage(), ivPopHead);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(context);
@@ -768,7 +768,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                         item.setSel(true);
                         unique = item.getUnique();
                         mTvPopPrice.setText("￥" + CalculateCurrentPrice(item.getPrice()));
-                        tv_count.setText("库存 " + item.getStock() + "台");
+                        tvCount.setText("库存 " + item.getStock() + "台");
                         notifyDataSetChanged();
                     }
                 });
