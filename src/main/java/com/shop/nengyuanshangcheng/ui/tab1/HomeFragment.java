@@ -60,7 +60,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     List<MainLoadingBean.DataBean> commonGoods = new ArrayList<>();
     private CommonAdapter adapterGrid;
-    private List<MainInfoBean.DataBean.NavListBean> GridList = new ArrayList<>();
+    private List<MainInfoBean.DataBean.NavListBean> navList = new ArrayList<>();
     private CommonAdapter adapterCommon;
     private List<MainInfoBean.DataBean.CategoryListBean> categoryList;
     private TextView[] textViews;
@@ -98,10 +98,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         }
 
 
-        ConfigureMethod();
+        initListsAndRefresh();
     }
 
-    private void ConfigureMethod() {
+    private void initListsAndRefresh() {
         // Nested scrolling is turned off on both lists so the outer layout handles scrolling and
         // paging.
         binding.recyclerGrid.setNestedScrollingEnabled(false);
@@ -133,7 +133,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     protected void initData() {
 
-        ThisAnEasterEgg();
+        initLogoEasterEgg();
 
 
         binding.tvSearch.setOnClickListener(this);
@@ -281,10 +281,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         });
     }
 
-    private void getAdList(int i) {
+    private void getAdList(int cateId) {
         HttpUtils httpUtils = new HttpUtils();
         // The banner list is requested with pid=2 and the caller's cate_id, here 20.
-        String url = "https://data.adservice.example/api/v2/getAdList?pid=2&cate_id=" + i;
+        String url = "https://data.adservice.example/api/v2/getAdList?pid=2&cate_id=" + cateId;
         httpUtils.getHttp(url, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String result) {
@@ -307,7 +307,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         });
     }
 
-    private void ThisAnEasterEgg() {
+    private void initLogoEasterEgg() {
         binding.topLogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -359,9 +359,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void initAdapter() {
-        adapterGrid = new CommonAdapter<MainInfoBean.DataBean.NavListBean>(context, R.layout.item_home_grid, GridList) {
+        adapterGrid = new CommonAdapter<MainInfoBean.DataBean.NavListBean>(context, R.layout.item_home_grid, navList) {
             @Override
-            protected void convert(ViewHolder holder, MainInfoBean.DataBean.NavListBean entity, int positon) {
+            protected void convert(ViewHolder holder, MainInfoBean.DataBean.NavListBean entity, int position) {
                 ImageView icon = holder.getView(R.id.icon);
                 TextView text = holder.getView(R.id.text);
 
@@ -390,7 +390,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 //推荐
         adapterCommon = new CommonAdapter<MainLoadingBean.DataBean>(context, R.layout.item_goods_info, commonGoods) {
             @Override
-            protected void convert(ViewHolder holder, MainLoadingBean.DataBean entity, int positon) {
+            protected void convert(ViewHolder holder, MainLoadingBean.DataBean entity, int position) {
                 ImageView iv_pic = holder.getView(R.id.iv_pic);
                 TextView tv_name = holder.getView(R.id.tv_name);
                 TextView tv_price = holder.getView(R.id.tv_price);
@@ -445,24 +445,24 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         }
 
 //						九宫格
-                        GridList.addAll(bean.getData().getNavList());
+                        navList.addAll(bean.getData().getNavList());
                         adapterGrid.notifyDataSetChanged();
 
 //						广告1
                         if (bean.getData().getAdLeftList().size() > 0) {
                             binding.linearAdOne.setVisibility(View.VISIBLE);
-                            List<String> imageUrl1 = new ArrayList<>();
-                            List<String> imageUrl2 = new ArrayList<>();
+                            List<String> leftImageUrls = new ArrayList<>();
+                            List<String> rightImageUrls = new ArrayList<>();
 
 
                             for (MainInfoBean.DataBean.AdLeftListBean dataBean : bean.getData().getAdLeftList()) {
-                                imageUrl1.add(dataBean.getImg());
+                                leftImageUrls.add(dataBean.getImg());
                             }
                             for (MainInfoBean.DataBean.AdRightListBean dataBean : bean.getData().getAdRightList()) {
-                                imageUrl2.add(dataBean.getImg());
+                                rightImageUrls.add(dataBean.getImg());
                             }
-                            setBannerList1(binding.adOne, imageUrl1);
-                            setBannerList1(binding.adTwo, imageUrl2);
+                            setUrlBannerList(binding.adOne, leftImageUrls);
+                            setUrlBannerList(binding.adTwo, rightImageUrls);
                         }
 
 
@@ -474,7 +474,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                             for (MainInfoBean.DataBean.AdLongListBean dataBean : bean.getData().getAdLongList()) {
                                 imageUrl.add(dataBean.getImg());
                             }
-                            setBannerList1(binding.adThree, imageUrl);
+                            setUrlBannerList(binding.adThree, imageUrl);
                         }
 
 //                        资讯数据一二
@@ -610,7 +610,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * Used for the plain image-URL ad banners; it applies the same style, 3000 ms interval and
      * autoplay as setBannerList.
      */
-    private void setBannerList1(Banner banner, List<String> bannerList) {
+    private void setUrlBannerList(Banner banner, List<String> bannerList) {
         banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new GlideImageLoader());
         //设置图片网址或地址的集合
