@@ -51,7 +51,7 @@ public class KFConsultationPageActivity extends BaseActivity {
     protected void initView() {
         // This runs before the page loads but does not wait for the user, so the page starts
         // loading while the explanation dialog is still on screen.
-        PermissionRelatedCode();
+        checkPermissions();
         WebSettings mWebSettings = binding.webView.getSettings();
         mWebSettings.setJavaScriptEnabled(true);
         // 允许 WebView 自动播放视频和音频
@@ -65,26 +65,26 @@ public class KFConsultationPageActivity extends BaseActivity {
         loadCustomerServicePage("https://affim.baidu.com/unique_YOUR_USER_ID/mobile/chat?siteId=YOUR_SITE_ID&userId=YOUR_USER_ID&siteToken=YOUR_SITE_TOKEN");
     }
 
-    private void PermissionRelatedCode() {
+    private void checkPermissions() {
         // The explanation dialog appears only when at least one of camera, storage read or audio
         // recording is missing. With all three granted, nothing is asked.
         if (!XXPermissions.isGranted(this, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.RECORD_AUDIO)) {
             //如果不完全获取,则相关权限的使用说明展示
-            DisplaysDescriptionPermissionRequest();
+            showPermissionDescription();
         }
     }
 
     //相关权限的使用说明展示
-    private void DisplaysDescriptionPermissionRequest() {
+    private void showPermissionDescription() {
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_display_description_layout);
-        TextView cancel = (TextView) dialog.findViewById(R.id.agree);
-        TextView content = (TextView) dialog.findViewById(R.id.content);
+        TextView agree = dialog.findViewById(R.id.agree);
+        TextView content = dialog.findViewById(R.id.content);
         content.setText("尊敬的用户,我们将向您申请存储卡读取权限、相机权限和录音权限以保证您可以完成与在线客服的正常交流，比如通过语音，图片等");
         // Back presses and outside taps cannot close the dialog. Its button is the only way on,
         // and it always leads to the system request.
         dialog.setCancelable(false);
-        cancel.setOnClickListener(new View.OnClickListener() {
+        agree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
