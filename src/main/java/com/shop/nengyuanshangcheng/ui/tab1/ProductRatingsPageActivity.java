@@ -37,7 +37,7 @@ public class ProductRatingsPageActivity extends BaseActivity implements View.OnC
      * Defaults to 0, so the first list request uses the same filter as the first tab.
      */
     private int type;
-    private String id_2;
+    private String productId;
     private CommonAdapter adapterCommon;
     private List<ProductCommentBean.DataBean> lis = new ArrayList<>();
     private ActivityProductRatingsBinding binding;
@@ -50,8 +50,8 @@ public class ProductRatingsPageActivity extends BaseActivity implements View.OnC
 
     @Override
     protected void initView() {
-        TextView viewById = findViewById(R.id.tv_title);
-        viewById.setText("商品评分");
+        TextView tvTitle = findViewById(R.id.tv_title);
+        tvTitle.setText("商品评分");
 
         binding.text0.setOnClickListener(this);
         binding.text1.setOnClickListener(this);
@@ -60,9 +60,9 @@ public class ProductRatingsPageActivity extends BaseActivity implements View.OnC
         binding.expandedImage.setOnClickListener(this);
 
         Intent intent = getIntent();
-        // A missing "id" extra leaves id_2 null, which string concatenation turns into the text
+        // A missing "id" extra leaves productId null, which string concatenation turns into the text
         // "null" in both request URLs.
-        id_2 = intent.getStringExtra("id");
+        productId = intent.getStringExtra("id");
         initAdapter();
     }
 
@@ -88,7 +88,7 @@ public class ProductRatingsPageActivity extends BaseActivity implements View.OnC
                 GridLayout image_grid = holder.getView(R.id.image_grid);
 
                 // pics must be non-null. An empty list just clears the grid.
-                loadTransversePics(image_grid, (List<String>) bean.getPics());
+                loadTransversePics(image_grid, bean.getPics());
                 rat_one.setRating(bean.getProduct_score());
                 SummaryUtils.loadHeadRight(context, bean.getAvatar(), ima_head);
                 text_nick.setText(bean.getNickname());
@@ -164,7 +164,7 @@ public class ProductRatingsPageActivity extends BaseActivity implements View.OnC
         // Always requests page 1 with at most 20 items, with type holding the filter chosen by the
         // tabs.
         int requestedType = type;
-        String url = "https://www.shopserver.example/api/" + "reply/list/"+id_2+"?page=1"+"&limit=20&type="+type;
+        String url = "https://www.shopserver.example/api/" + "reply/list/"+productId+"?page=1"+"&limit=20&type="+type;
         httpUtils.getHttp(url, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String json) {
@@ -200,7 +200,7 @@ public class ProductRatingsPageActivity extends BaseActivity implements View.OnC
 
     private void getCountNum() {
         HttpUtils httpUtils = new HttpUtils();
-        String url = "https://www.shopserver.example/api/" + "reply/config/"+id_2;
+        String url = "https://www.shopserver.example/api/" + "reply/config/"+productId;
         httpUtils.getHttp(url, new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String json) {
