@@ -101,21 +101,21 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
                 recyclerViewGoods.setLayoutManager(new GridLayoutManager(context, 4));
                 recyclerViewGoods.setAdapter(new CommonAdapter<ShopBean.DataDTO.DataDTO1.GoodsInfoDTO>(context, R.layout.item_shop_good,goodsInfo) {
                     @Override
-                    protected void convert(ViewHolder holder, ShopBean.DataDTO.DataDTO1.GoodsInfoDTO bean1, int position) {
+                    protected void convert(ViewHolder holder, ShopBean.DataDTO.DataDTO1.GoodsInfoDTO goods, int position) {
                         SquareImageView ivPic = holder.getView(R.id.iv_pic);
                         TextView tvPrice = holder.getView(R.id.tv_price);
                         TextView tvName = holder.getView(R.id.tv_name);
 
 
-                        SummaryUtils.loadPic(context, bean1.getGoodsThumb(), ivPic);
-                        tvPrice.setText(DealWithTheAmountDisplayIssue(bean1.getShopPrice()));
-                        tvName.setText(bean1.getGoodsName());
+                        SummaryUtils.loadPic(context, goods.getGoodsThumb(), ivPic);
+                        tvPrice.setText(DealWithTheAmountDisplayIssue(goods.getShopPrice()));
+                        tvName.setText(goods.getGoodsName());
 
                         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 intent = new Intent(context, GoodsDetailActivity.class);
-                                intent.putExtra(ConstantValues.PUT_ID, bean1.getGoodsId());
+                                intent.putExtra(ConstantValues.PUT_ID, goods.getGoodsId());
                                 startActivity(intent);
                             }
                         });
