@@ -38,7 +38,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     boolean isAgree = false;
     private ActivityRegisterBinding binding;
     /**
-     * The area ids stay 0 until matchAreaIds matches a picked name against areaBean. The register
+     * The area ids stay 0 until matchPickedArea matches a picked name against areaBean. The register
      * check treats 0 as "not chosen".
      */
     private int provinceId;
@@ -308,7 +308,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         districtStr = county.getName();
         binding.etArea.setText(provinceStr+cityStr+districtStr);
         binding.etArea.setTextColor(getResources().getColor(R.color.black));
-        matchAreaIds();
+        matchPickedArea();
     }
 
     /**
@@ -318,7 +318,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      * levels a later match overwrites an earlier one. A level that matches nothing keeps id 0, not
      * the id of an earlier pick.
      */
-    private void matchAreaIds() {
+    private void matchPickedArea() {
         provinceId = 0;
         cityId = 0;
         districtId = 0;

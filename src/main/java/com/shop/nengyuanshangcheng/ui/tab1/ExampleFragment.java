@@ -89,7 +89,7 @@ public class ExampleFragment extends BaseFragment {
 
                 SummaryUtils.loadPic_noCenter(context,goods.getImage(),ivPic);
                 tvName.setText(goods.getStore_name());
-                tvPrice.setText(DealWithTheAmountDisplayIssue(goods.getPrice()));
+                tvPrice.setText(formatPrice(goods.getPrice()));
 
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -109,7 +109,7 @@ public class ExampleFragment extends BaseFragment {
     }
 
     //0.00显示问题
-    private String DealWithTheAmountDisplayIssue(String price){
+    private String formatPrice(String price){
         // Only the exact text "0.00" is replaced; "0" or "0.0" still shows as ¥0 or ¥0.0, and
         // "12.50" shows as ¥12.50.
         if (price.equals("0.00")){

@@ -475,7 +475,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
                         binding.tvName.setText(goodsBean.getStoreInfo().getStore_name());
                         // This call also picks which action buttons become visible, so it must run
                         // before the user can act on the price.
-                        String resultString = DealWithTheAmountDisplayIssue(shopPrice);
+                        String resultString = formatPrice(shopPrice);
                         binding.tvPrice.setText(resultString);
                         binding.tvMarketPrice.setText("划线价:￥" + goodsBean.getStoreInfo().getOt_price());
                         binding.textCount.setText("库存:" + goodsBean.getStoreInfo().getStock() + goodsBean.getStoreInfo().getUnit_name());
@@ -639,7 +639,7 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
         return productList;
     }
 
-    private String DealWithTheAmountDisplayIssue(String price) {
+    private String formatPrice(String price) {
         // Only the exact string "0.00" counts as inquiry pricing. "0" or "0.0" still show the cart
         // and buy buttons with a "¥" price.
         if (price.equals("0.00")) {

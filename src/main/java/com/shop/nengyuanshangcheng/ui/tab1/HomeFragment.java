@@ -398,7 +398,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 SummaryUtils.loadPic_noCenter(context, entity.getImage(), iv_pic);
 
                 tv_name.setText(entity.getStore_name());
-                tv_price.setText(DealWithTheAmountDisplayIssue(entity.getPrice()));
+                tv_price.setText(formatPrice(entity.getPrice()));
 
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -416,7 +416,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     }
 
-    private String DealWithTheAmountDisplayIssue(String price) {
+    private String formatPrice(String price) {
         // Only the exact text "0.00" becomes the price-on-request label; "12.50" shows as
         // "¥12.50", and "0" would still show as "¥0".
         if (price.equals("0.00")) {

@@ -89,14 +89,14 @@ public class KFConsultationPageActivity extends BaseActivity {
             public void onClick(View view) {
                 dialog.dismiss();
                 //去申请相关权限
-                RequestPermission();
+                requestPermission();
             }
         });
         dialog.show();
     }
 
     //去申请相关权限
-    private void RequestPermission() {
+    private void requestPermission() {
         XXPermissions.with(context)
                 .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .permission(Manifest.permission.CAMERA)

@@ -71,7 +71,7 @@ public class SearchGoodsActivity extends BaseActivity implements View.OnClickLis
 
                 SummaryUtils.loadPic_noCenter(context, bean.getImage(), ivPic);
                 tvName.setText(bean.getStore_name());
-                tvPrice.setText(DealWithTheAmountDisplayIssue(bean.getPrice()));
+                tvPrice.setText(formatPrice(bean.getPrice()));
                 tvUnit.setText("/"+bean.getUnit_name());
                 tvSales.setText("已售" + bean.getSales() + bean.getUnit_name());
 
@@ -106,7 +106,7 @@ public class SearchGoodsActivity extends BaseActivity implements View.OnClickLis
      * A price of exactly "0.00" means the goods are quoted on request, so a label replaces the
      * amount. Any other string, even "0" or "0.0", gets a ¥ prefix: "12.50" becomes "¥12.50".
      */
-    private String DealWithTheAmountDisplayIssue(String price) {
+    private String formatPrice(String price) {
         if(price.equals("0.00")){
             return "询价获取";
         }else {

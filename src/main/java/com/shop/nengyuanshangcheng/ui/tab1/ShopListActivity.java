@@ -108,7 +108,7 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
 
 
                         SummaryUtils.loadPic(context, goods.getGoodsThumb(), ivPic);
-                        tvPrice.setText(DealWithTheAmountDisplayIssue(goods.getShopPrice()));
+                        tvPrice.setText(formatPrice(goods.getShopPrice()));
                         tvName.setText(goods.getGoodsName());
 
                         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
@@ -132,7 +132,7 @@ public class ShopListActivity extends BaseActivity implements View.OnClickListen
      * A price of exactly "0.00" shows the request-a-quote label. Any other string gets a ¥ prefix:
      * "8.00" becomes "¥8.00".
      */
-    private String DealWithTheAmountDisplayIssue(String shopPrice) {
+    private String formatPrice(String shopPrice) {
         if(shopPrice.equals("0.00")){
             return "询价获取";
         }else {

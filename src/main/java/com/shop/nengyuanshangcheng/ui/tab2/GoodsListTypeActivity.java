@@ -99,7 +99,7 @@ public class GoodsListTypeActivity extends BaseActivity implements View.OnClickL
                 textSales.setVisibility(View.VISIBLE);
                 SummaryUtils.loadPic_noCenter(context, item.getImage(), imageView);
                 tvName.setText(item.getStore_name());
-                tvPrice.setText(DealWithTheAmountDisplayIssue(item.getPrice()));
+                tvPrice.setText(formatPrice(item.getPrice()));
                 tvUnit.setText("/" + item.getUnit_name());
                 // E.g. sales 15 and unit "件" display "已售15件".
                 textSales.setText("已售" + item.getSales() + item.getUnit_name());
@@ -119,7 +119,7 @@ public class GoodsListTypeActivity extends BaseActivity implements View.OnClickL
         binding.recyclerViewGoods.setAdapter(adapter);
     }
 
-    private String DealWithTheAmountDisplayIssue(String price) {
+    private String formatPrice(String price) {
         String newPrice;
         // Exactly "0.00" shows an inquiry prompt instead of an amount. Any other string gets a yen
         // prefix, e.g. "12.50" becomes "¥12.50". price must not be null.

@@ -89,7 +89,7 @@ public class GoodsTypeFragment extends BaseFragment {
                         for (MainAdBean.DataBean.ListBean listBean : list) {
                             bannerList.add(listBean.getImg());
                         }
-                        setBannerList1();
+                        setBannerList();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -98,7 +98,7 @@ public class GoodsTypeFragment extends BaseFragment {
         });
     }
 
-    private void setBannerList1() {
+    private void setBannerList() {
         binding.banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR).setImageLoader(new GlideImageLoader());
         binding.banner.setImages(bannerList);
         binding.banner.setBannerAnimation(Transformer.Default);

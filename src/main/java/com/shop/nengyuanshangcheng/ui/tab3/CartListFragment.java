@@ -99,7 +99,7 @@ public class CartListFragment extends BaseFragment implements View.OnClickListen
                 tvName.setText(item.getProductInfo().getStore_name());
                 tvSpe.setText("属性: " + item.getProductInfo().getAttrInfo().getSuk());
 
-                tvPrice.setText(DealWithTheAmountDisplayIssue(item.getProductInfo().getAttrInfo().getPrice()));
+                tvPrice.setText(formatPrice(item.getProductInfo().getAttrInfo().getPrice()));
                 tvNum.setText(item.getCart_num() + "");
 
 
@@ -182,7 +182,7 @@ public class CartListFragment extends BaseFragment implements View.OnClickListen
                 SummaryUtils.loadPic_noCenter(context, item.getImage(), ivPic);
                 tvName.setText(item.getStore_name());
 
-                tvPrice.setText(DealWithTheAmountDisplayIssue(item.getPrice()));
+                tvPrice.setText(formatPrice(item.getPrice()));
 
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -263,7 +263,7 @@ public class CartListFragment extends BaseFragment implements View.OnClickListen
      * Only the exact string "0.00" is shown as 询价获取; other zero spellings such as "0" still render
      * as ¥0. The price must not be null, because equals is called on it.
      */
-    private String DealWithTheAmountDisplayIssue(String price) {
+    private String formatPrice(String price) {
 
         if (price.equals("0.00")) {
 

@@ -253,7 +253,7 @@ public class PayToActivity extends BaseActivity implements View.OnClickListener 
 
         textCamera.setOnClickListener(v -> {
             dialog.dismiss();
-            pickImageFromCamera();  //相机
+            takePhoto();  //相机
         });
 
         textGallery.setOnClickListener(v -> {
@@ -266,7 +266,7 @@ public class PayToActivity extends BaseActivity implements View.OnClickListener 
     }
 
     //使用相机拍照
-    private void pickImageFromCamera() {
+    private void takePhoto() {
         //拍照并保存
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         File photoFile = null;

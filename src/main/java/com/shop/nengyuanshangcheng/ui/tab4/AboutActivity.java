@@ -63,7 +63,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
             {
                 saveQrCodeToAlbum(this);
             } else {
-                showPermissionNotice();
+                showPermissionDescription();
             }
         } else if (id == R.id.tv_tel) {// 拨打电话
             dial("400-000-0001");
@@ -76,7 +76,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
      * cancelled, so the agree button is the only way out. That button dismisses the dialog and
      * then requests.
      */
-    private void showPermissionNotice() {
+    private void showPermissionDescription() {
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_display_description_layout);
         TextView agree = dialog.findViewById(R.id.agree);

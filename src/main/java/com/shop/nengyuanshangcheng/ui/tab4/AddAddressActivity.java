@@ -31,7 +31,7 @@ public class AddAddressActivity extends BaseActivity implements OnAddressPickedL
     private String provinceStr;
     private String cityStr;
     private String districtStr = "";
-    private AreaBean baseBean;
+    private AreaBean areaBean;
     private String address;
     private String city;
     private String contact;
@@ -102,9 +102,9 @@ public class AddAddressActivity extends BaseActivity implements OnAddressPickedL
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.optInt("status") == 200) {
-                        // baseBean stays null until a status 200 reply arrives, and matchPickedArea
+                        // areaBean stays null until a status 200 reply arrives, and matchPickedArea
                         // returns early while it is null.
-                        baseBean = gson.fromJson(result, AreaBean.class);
+                        areaBean = gson.fromJson(result, AreaBean.class);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -223,12 +223,12 @@ public class AddAddressActivity extends BaseActivity implements OnAddressPickedL
         district = null;
         cityId = 0;
         // 城市列表尚未加载成功时无法匹配
-        if (baseBean == null) {
+        if (areaBean == null) {
             return;
         }
-        for (int i = 0; i < baseBean.getData().size(); i++) {
-            if (provinceStr.contains(baseBean.getData().get(i).getN())) {
-                AreaBean.DataBean dataBean = baseBean.getData().get(i);
+        for (int i = 0; i < areaBean.getData().size(); i++) {
+            if (provinceStr.contains(areaBean.getData().get(i).getN())) {
+                AreaBean.DataBean dataBean = areaBean.getData().get(i);
                 province = dataBean.getN();
                 for (int j = 0; j < dataBean.getC().size(); j++) {
                     if (cityStr.contains(dataBean.getC().get(j).getN())) {

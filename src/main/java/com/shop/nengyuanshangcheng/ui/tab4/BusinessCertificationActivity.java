@@ -42,7 +42,7 @@ public class BusinessCertificationActivity extends BaseActivity implements View.
     private String provinceStr;
     private String districtStr = "";
 
-    private AreaBean baseBean;
+    private AreaBean areaBean;
 
     @Override
     protected View getLayoutId() {
@@ -71,9 +71,9 @@ public class BusinessCertificationActivity extends BaseActivity implements View.
                 try {
                     JSONObject json = new JSONObject(result);
                     if (json.optInt("status") == 200) {
-                        // baseBean stays null if this request fails or has not returned yet. In
+                        // areaBean stays null if this request fails or has not returned yet. In
                         // that case picking an area leaves the ids at 0.
-                        baseBean = gson.fromJson(result, AreaBean.class);
+                        areaBean = gson.fromJson(result, AreaBean.class);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -179,12 +179,12 @@ public class BusinessCertificationActivity extends BaseActivity implements View.
         provinceId = 0;
         cityId = 0;
         districtId = 0;
-        if (baseBean == null) {
+        if (areaBean == null) {
             return;
         }
-        for (int i = 0; i < baseBean.getData().size(); i++) {
-            if (provinceStr.contains(baseBean.getData().get(i).getN())) {
-                AreaBean.DataBean cData = baseBean.getData().get(i);
+        for (int i = 0; i < areaBean.getData().size(); i++) {
+            if (provinceStr.contains(areaBean.getData().get(i).getN())) {
+                AreaBean.DataBean cData = areaBean.getData().get(i);
                 provinceId = cData.getV();
                 for (int j = 0; j < cData.getC().size(); j++) {
                     if (cityStr.contains(cData.getC().get(j).getN())) {

@@ -60,14 +60,14 @@ public class MyPurchasesPageActivity extends BaseActivity implements View.OnClic
         // activity after it is destroyed.
         EventBus.getDefault().register(this);
         //初始化上啦下拉刷新配置
-        RefreshConfiguration();
-        AdapterRelatedSettings();
+        initRefresh();
+        initAdapter();
     }
 
     /**
      * 上啦下拉配置
      */
-    private void RefreshConfiguration(){
+    private void initRefresh(){
         binding.smartRefresh.setRefreshFooter(new BallPulseFooter(this));
         binding.smartRefresh.setRefreshHeader(new MaterialHeader(context));
         binding.smartRefresh.setEnableRefresh(true);
@@ -95,7 +95,7 @@ public class MyPurchasesPageActivity extends BaseActivity implements View.OnClic
     /**
      * Adapter相关设置
      */
-    private void AdapterRelatedSettings(){
+    private void initAdapter(){
         adapter = new PurchasesAdapter(context, orderList);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(adapter);
@@ -126,7 +126,7 @@ public class MyPurchasesPageActivity extends BaseActivity implements View.OnClic
 
     private void setTab() {
         // Each tag is the status value getOrderList sends: 9 for all, 0 and 1 for the other two
-        // tabs. onTabSelected casts the tag to Integer, so tags must stay Integer. UpdateTabCount
+        // tabs. onTabSelected casts the tag to Integer, so tags must stay Integer. updateTabCounts
         // relies on this tab order.
         XTabLayout.Tab tab1 = binding.tabLayout.newTab().setCustomView(createTabView(0)).setTag(9);
         XTabLayout.Tab tab2 = binding.tabLayout.newTab().setCustomView(createTabView(1)).setTag(0);
@@ -202,7 +202,7 @@ public class MyPurchasesPageActivity extends BaseActivity implements View.OnClic
 
                         // Counts are refreshed on every successful response, including later
                         // pages.
-                        UpdateTabCount(bean.getData().getStatistics());
+                        updateTabCounts(bean.getData().getStatistics());
 
                         if (page == 1) {
                             orderList.clear();
@@ -249,7 +249,7 @@ public class MyPurchasesPageActivity extends BaseActivity implements View.OnClic
     /***
      * 更新tab显示数量
      */
-    private void UpdateTabCount(PurchasesBean.DataBean.StatisticsBean bean) {
+    private void updateTabCounts(PurchasesBean.DataBean.StatisticsBean bean) {
         // 获取TabLayout的数量
         int tabCount = binding.tabLayout.getTabCount();
         // Tab index maps to a count: 0 all, 1 unquoted, 2 quoted, matching the order in setTab. A
@@ -286,7 +286,7 @@ public class MyPurchasesPageActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Builds the custom tab view for positions 0 to 2. UpdateTabCount later finds tab_count in it
+     * Builds the custom tab view for positions 0 to 2. updateTabCounts later finds tab_count in it
      * by id, so the layout must keep that id. Counts start at 0.
      */
     private View createTabView(int position) {

@@ -63,11 +63,11 @@ public class RequestForQuotationActivity extends BaseActivity implements View.On
     protected void initView() {
         StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(R.color.me_top));
         binding.back.setOnClickListener(this);
-        RefreshConfiguration();
-        AdapterRelatedSettings();
+        initRefresh();
+        initAdapter();
     }
 
-    private void RefreshConfiguration() {
+    private void initRefresh() {
         binding.smartRefresh.setRefreshFooter(new BallPulseFooter(this));
         binding.smartRefresh.setRefreshHeader(new MaterialHeader(context));
         // Pull-down reloads page 1 and pull-up asks for the next page, both through getOrderList.
@@ -95,7 +95,7 @@ public class RequestForQuotationActivity extends BaseActivity implements View.On
         });
     }
 
-    private void AdapterRelatedSettings() {
+    private void initAdapter() {
         adapter = new CommonAdapter<QuotationBean.DataBean.ListBean>(context, R.layout.item_quotation_list, orderList) {
             @Override
             protected void convert(ViewHolder holder, QuotationBean.DataBean.ListBean bean, int position) {
@@ -141,7 +141,7 @@ public class RequestForQuotationActivity extends BaseActivity implements View.On
 
 
     private void setTab() {
-        // Tags carry the status filter: 9 for all, 0 for pending, 1 for quoted. UpdateTabCount
+        // Tags carry the status filter: 9 for all, 0 for pending, 1 for quoted. updateTabCounts
         // relies on this add order.
         XTabLayout.Tab tabAll = binding.tabLayout.newTab().setCustomView(createTabView(0)).setTag(9);// 默认全部
         XTabLayout.Tab tabPending = binding.tabLayout.newTab().setCustomView(createTabView(1)).setTag(0);// 待报价
@@ -209,7 +209,7 @@ public class RequestForQuotationActivity extends BaseActivity implements View.On
                     if (status == 200) {
                         QuotationBean bean = gson.fromJson(result, QuotationBean.class);
                         List<QuotationBean.DataBean.ListBean> list = bean.getData().getList();
-                        UpdateTabCount(bean.getData().getStatistics());
+                        updateTabCounts(bean.getData().getStatistics());
                         // An empty first page shows the empty view and turns off pull-up loading.
                         if (page == 1 && list.size() == 0) {
                             binding.smartRefresh.setEnableLoadMore(false);
@@ -243,7 +243,7 @@ public class RequestForQuotationActivity extends BaseActivity implements View.On
     /**
      * Tab counts are refreshed from every list response, whichever filter was requested.
      */
-    private void UpdateTabCount(QuotationBean.DataBean.StatisticsBean statistics) {
+    private void updateTabCounts(QuotationBean.DataBean.StatisticsBean statistics) {
         int tabCount = binding.tabLayout.getTabCount();
 
         for (int i = 0; i < tabCount; i++) {

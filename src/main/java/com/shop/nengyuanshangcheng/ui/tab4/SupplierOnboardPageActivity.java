@@ -81,7 +81,7 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
     private static final int REQUEST_PICK_CAMERA = 1;
     private static final int REQUEST_CODE_PICK_IMAGE = 2;
     private Dialog dialog;
-    private AreaBean areaTree;
+    private AreaBean areaBean;
     private Calendar startDate, endDate;
     private String startDateString, endDateString;
     private int provinceId, cityId, districtId;
@@ -158,7 +158,7 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
                             if (XXPermissions.isGranted(SupplierOnboardPageActivity.this, "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
                                 showPhotoSourceDialog();
                             } else {
-                                RequestPermission();
+                                requestPermission();
                             }
                         } else {
                             showImageDialog(lis.get(position).getPath());
@@ -199,7 +199,7 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
                             if (XXPermissions.isGranted(SupplierOnboardPageActivity.this, "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
                                 showPhotoSourceDialog();
                             } else {
-                                RequestPermission();
+                                requestPermission();
                             }
                         } else {
                             showImageDialog(lisOne.get(position).getPath());
@@ -246,14 +246,14 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
     }
 
     private void getAreaInfo() {
-        // The area tree is kept in areaTree so resolveAreaIds can map picked names to ids.
+        // The area tree is kept in areaBean so matchPickedArea can map picked names to ids.
         new HttpUtils().getHttp("https://www.mall.example/api/city_list", new HttpUtils.HttpCallBack() {
             @Override
             public void onSusscess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.optInt("status") == 200) {
-                        areaTree = gson.fromJson(response, AreaBean.class);
+                        areaBean = gson.fromJson(response, AreaBean.class);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -441,7 +441,7 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
             if (XXPermissions.isGranted(this, "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 showPhotoSourceDialog();
             } else {
-                DisplaysDescriptionPermissionRequest();
+                showPermissionDescription();
             }
         } else if (id == R.id.textChooseArea) {
             selectCity();
@@ -454,7 +454,7 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
             if (XXPermissions.isGranted(this, "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 showPhotoSourceDialog();
             } else {
-                DisplaysDescriptionPermissionRequest();
+                showPermissionDescription();
             }
         } else if (id == R.id.tv_commits) {
             // Every listed field must be non-empty. A region id of 0 means no area has been
@@ -519,7 +519,7 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
      * The dialog cannot be cancelled. Agree is the only way out, and it leads to the permission
      * request.
      */
-    private void DisplaysDescriptionPermissionRequest() {
+    private void showPermissionDescription() {
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_display_description_layout);
         TextView agree = dialog.findViewById(R.id.agree);
@@ -528,13 +528,13 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                RequestPermission();
+                requestPermission();
             }
         });
         dialog.show();
     }
 
-    private void RequestPermission() {
+    private void requestPermission() {
         XXPermissions.with(context)
                 .permission("android.permission.READ_EXTERNAL_STORAGE")
                 .permission("android.permission.WRITE_EXTERNAL_STORAGE")
@@ -701,7 +701,7 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
         // Each option closes the sheet before launching its picker.
         openCamera.setOnClickListener(v -> {
             bottomSheetDialog.dismiss();
-            PickImageFromCamera();
+            takePhoto();
         });
         selLibrary.setOnClickListener(v -> {
             bottomSheetDialog.dismiss();
@@ -710,7 +710,7 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
         bottomSheetDialog.show();
     }
 
-    private void PickImageFromCamera() {
+    private void takePhoto() {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         File photoFile = null;
@@ -755,7 +755,7 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
                 if (imagePath != null) {
                     List<String> paths = new ArrayList<>();
                     paths.add(imagePath);
-                    LuBanPhoto(paths);
+                    compressPhotos(paths);
                 }
             } else if (requestCode == REQUEST_PICK_CAMERA && resultCode == RESULT_OK) {
                 // Camera photos are uploaded at full size without Luban compression. Only the logo
@@ -813,7 +813,7 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
      * through as is. onSuccess then previews and uploads like the camera path, and compression
      * errors are only logged.
      */
-    private void LuBanPhoto(List<String> list) {
+    private void compressPhotos(List<String> list) {
         // 多图压缩
         Luban.with(this)
                 .load(list)                 // 传人要压缩的图片列表
@@ -946,20 +946,20 @@ public class SupplierOnboardPageActivity extends BaseActivity implements View.On
         cityStr = city.getName();
         districtStr = county.getName();
         // The text shown comes from the picker. The ids that are submitted come from the server
-        // area list through resolveAreaIds.
+        // area list through matchPickedArea.
         binding.textChooseArea.setText(provinceStr + cityStr + districtStr);
-        resolveAreaIds();
+        matchPickedArea();
     }
 
-    private void resolveAreaIds() {
+    private void matchPickedArea() {
         // Without the area list (not loaded yet, or its request failed) no id can be resolved.
-        if (areaTree == null) return;
-        for (int i = 0; i < areaTree.getData().size(); i++) {
+        if (areaBean == null) return;
+        for (int i = 0; i < areaBean.getData().size(); i++) {
             // Matching uses contains, so the picker's name must include the server's name. The
             // loops do not stop at the first province or city match, so a later matching entry
             // overwrites the id. An id keeps its previous value when nothing matches.
-            if (provinceStr.contains(areaTree.getData().get(i).getN())) {
-                AreaBean.DataBean provinceArea = areaTree.getData().get(i);
+            if (provinceStr.contains(areaBean.getData().get(i).getN())) {
+                AreaBean.DataBean provinceArea = areaBean.getData().get(i);
                 provinceId = provinceArea.getV();
                 for (int j = 0; j < provinceArea.getC().size(); j++) {
                     if (cityStr.contains(provinceArea.getC().get(j).getN())) {

@@ -121,7 +121,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             if (XXPermissions.isGranted(this, Permission.CAMERA,Permission.READ_EXTERNAL_STORAGE,Permission.WRITE_EXTERNAL_STORAGE)){
                 showAvatarDialog();
             }else {
-                showPermissionNotice();
+                showPermissionDescription();
             }
         } else if (id == R.id.tv_confirm) {
             // The nickname must be non-empty before anything is sent to the server.
@@ -190,7 +190,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
     private Dialog dialog;
 
-    private void showPermissionNotice() {
+    private void showPermissionDescription() {
         // The dialog is stored in the field so the click listener can dismiss the current
         // instance.
         dialog = new Dialog(context);

@@ -204,7 +204,7 @@ public class UserCentreTest extends AppTest {
         assertEquals("添加地址", text(add, R.id.tv_title));
         add.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请填写姓名", toast());
-        Field regions = AddAddressActivity.class.getDeclaredField("baseBean");
+        Field regions = AddAddressActivity.class.getDeclaredField("areaBean");
         regions.setAccessible(true);
         waitFor(() -> { try { return regions.get(add) != null; } catch (Exception e) { throw new RuntimeException(e); } });
         type(add, R.id.et_name, "钱七");
